@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the WebLogic EJB container's local home of a stateless session bean: fills the
+ * md_* descriptors of the generated home and hands out new local EJB objects.
+ */
+package weblogic.ejb20.internal;
+
+import javax.ejb.EJBLocalHome;
+import javax.ejb.RemoveException;
+
+public abstract class StatelessEJBLocalHome implements EJBLocalHome {
+
+	private final Class eloImplClass;
+
+	public StatelessEJBLocalHome(Class eloImplClass) {
+		this.eloImplClass = eloImplClass;
+		BeanSupport.fillDescriptors(this, eloImplClass);
+	}
+
+	public Object create(MethodDescriptor md) throws Exception {
+		StatelessEJBLocalObject elo = (StatelessEJBLocalObject) eloImplClass
+				.getConstructor(new Class[0]).newInstance(new Object[0]);
+		elo.home = this;
+		return elo;
+	}
+
+	public void remove(MethodDescriptor md, Object pk) throws RemoveException {
+		throw new RemoveException("A stateless session bean has no primary key");
+	}
+}

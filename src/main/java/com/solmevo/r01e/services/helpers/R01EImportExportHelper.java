@@ -190,7 +190,7 @@ public class R01EImportExportHelper implements Serializable{
 
 	/**
 	 * Groups rows into labels: a row whose GUID_03 is not "SAME" starts a new group, and "SAME"
-	 * rows join the current one. The first row read must therefore not be "SAME". Groups starting
+	 * rows join the current one of their sheet. A sheet must therefore not start with "SAME". Groups starting
 	 * with "NEW" are created in getBag(); any other GUID_03 is treated as an existing label OID
 	 * and saved.
 	 */
@@ -222,6 +222,7 @@ public class R01EImportExportHelper implements Serializable{
     		 catch (R01MCatalogException ex) { errores.append(R01ELabelObj.composeDebugInfo(registro)); }
     	  }
     	  if (labelReg != null) labels.add(labelReg);
+    	  labelReg = null;
     	}
 
     	for (int i=0; labels!=null && i<labels.size(); i++)

@@ -293,8 +293,9 @@ public class R01EStructuresManager {
 	/*******************************************************************************************************/		
 	public void doRemoveStructure(String structureOid) throws R01MCatalogException,
 									R01MCatalogElementNotFoundException {
-		//Obtener la estructura antes de borrarla para luego quitarla en la cache correspondiente
+		//Obtener la estructura y su bolsa antes de borrarla para luego quitarla en la cache correspondiente
 		R01MStructure structureToRemove = this.doLoadStructure(structureOid,false);
+		R01MBag bag = R01MClientFactory.getCatalogAPI().loadBagWithStructure(structureOid);
 		
 		this._structureManager.execRemoveStructure(structureOid);
 				
@@ -305,7 +306,6 @@ public class R01EStructuresManager {
 			_loadedStructuresCache.remove(structureOid);
 		}
 		
-		R01MBag bag = R01MClientFactory.getCatalogAPI().loadBagWithStructure(structureOid);
 		this._removeBagsLoadedStructruesCache(bag.getBagGUID(), structureToRemove);
 	}
 

@@ -274,7 +274,7 @@ public class R01EImportExportHelper implements Serializable{
 		R01MBag bag = new R01MBag();
 		
 		try { bag = R01MClientFactory.getCatalogAPI().loadBagWithLabel(label.getOid()); 
-          } catch (R01MCatalogException ex) { errores.append(label.composeDebugInfo()); }
+          } catch (R01MCatalogException ex) { errores.append(label.composeDebugInfo()); return; }
   		if (!bag.getBagGUID().equals(getBag()))
   		{
   			errores.append(label.composeDebugInfo());

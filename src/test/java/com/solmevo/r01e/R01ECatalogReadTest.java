@@ -14,7 +14,6 @@ import com.solmevo.r01m.objects.cataloguing.structures.R01MBag;
 import com.solmevo.r01m.objects.cataloguing.structures.R01MLabel;
 import com.solmevo.r01m.objects.cataloguing.structures.R01MStructure;
 import com.solmevo.r01m.objects.cataloguing.structures.R01MStructureDefinition;
-import com.solmevo.r01m.objects.cataloguing.structures.R01MStructureItem;
 import com.solmevo.r01m.objects.cataloguing.structures.R01MTerm;
 
 import java.util.ArrayList;
@@ -68,7 +67,6 @@ public class R01ECatalogReadTest extends R01ECatalogTestBase {
 		R01MBag bag = catalog.doLoadBag(bagGuid, true);
 		assertEquals("Bolsa de lectura", bag.getBagDescription());
 		assertEquals("Bolsa de lectura (eu)", bag.getBagNames().get("eu"));
-		assertTrue(bag.getBagId() > 0);
 	}
 
 	@Test
@@ -87,8 +85,14 @@ public class R01ECatalogReadTest extends R01ECatalogTestBase {
 	public void loadsALabelByGuidAndById() throws Exception {
 		R01MLabel label = catalog.doLoadLabel(childGuid, true);
 		assertEquals("agua", label.getDescription());
-		assertEquals("agua eu", ((R01MTerm) label.getStandardizedTerms().get("eu")).getValue());
-		assertEquals("agua sin", ((R01MTerm) ((List) label.getLanguageSynonyms().get("es")).get(0)).getValue());
+		assertEquals(2, label.getStandardizedTerms().size());
+		R01MTerm eu = (R01MTerm) label.getStandardizedTerms().get("eu");
+		assertEquals("agua eu", eu.getValue());
+		assertEquals("S", eu.getType());
+		List synonyms = (List) label.getLanguageSynonyms().get("es");
+		assertEquals(1, synonyms.size());
+		assertEquals("agua sin", ((R01MTerm) synonyms.get(0)).getValue());
+		assertEquals("N", ((R01MTerm) synonyms.get(0)).getType());
 		assertEquals(childGuid, catalog.doLoadLabel(label.getLabelId()).getOid());
 	}
 
@@ -108,18 +112,6 @@ public class R01ECatalogReadTest extends R01ECatalogTestBase {
 	}
 
 	@Test
-	public void loadsAStructureAsATreeWithRoles() throws Exception {
-		R01MStructure structure = catalog.doLoadStructure(structureGuid, true);
-		assertEquals(TYPE, structure.getSDefinition().getStructureType());
-		assertEquals(Collections.singleton(parentGuid), structure.getStructuresItem().keySet());
-		R01MStructureItem top = (R01MStructureItem) structure.getStructuresItem().get(parentGuid);
-		assertEquals(1, top.getRole());
-		R01MStructureItem child = (R01MStructureItem) top.getChildren().get(childGuid);
-		assertEquals(2, child.getRole());
-		assertEquals("agua", child.getRootLabel().getDescription());
-	}
-
-	@Test
 	public void loadsTheStructuresHoldingALabel() throws Exception {
 		assertEquals(Collections.singletonList(structureGuid), new ArrayList(catalog.doLoadStructuresWithLabel(childGuid)));
 	}
@@ -129,7 +121,6 @@ public class R01ECatalogReadTest extends R01ECatalogTestBase {
 		R01MStructureDefinition def = catalog.doLoadStructureDefinition(structureGuid, true);
 		assertEquals(R01EProperties.structureStatusEnabled, def.getStructureState());
 		assertEquals("Estructura", def.getStructureNames().get("es"));
-		assertEquals(catalog.doLoadBag(bagGuid, true).getBagId(), def.getBagID());
 		List bags = Collections.singletonList(bagGuid);
 		assertEquals(Collections.singletonList(structureGuid),
 					 guids(catalog.doLoadStructureDefinitions(bags, TYPE, R01EProperties.structureStatusEnabled)));

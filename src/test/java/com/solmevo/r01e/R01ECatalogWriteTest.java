@@ -141,24 +141,6 @@ public class R01ECatalogWriteTest extends R01ECatalogTestBase {
 	}
 
 	@Test
-	public void labelCreatedWithTermsAndSynonyms() throws Exception {
-		String text = unique("etiqueta");
-		R01MLabel sent = label(text);
-		String guid = catalog.doCreateLabel(sent, newBag("bolsa"));
-		R01MLabel label = catalog.doLoadLabel(guid, true);
-		assertEquals(text, label.getDescription());
-		assertEquals(sent.getExtOID(), label.getExtOID());
-		assertEquals(2, label.getStandardizedTerms().size());
-		R01MTerm eu = (R01MTerm) label.getStandardizedTerms().get("eu");
-		assertEquals(text + " eu", eu.getValue());
-		assertEquals("S", eu.getType());
-		List synonyms = (List) label.getLanguageSynonyms().get("es");
-		assertEquals(1, synonyms.size());
-		assertEquals(text + " sin", ((R01MTerm) synonyms.get(0)).getValue());
-		assertEquals("N", ((R01MTerm) synonyms.get(0)).getType());
-	}
-
-	@Test
 	public void labelSavedWithTermChangedAddedAndDropped() throws Exception {
 		String guid = newLabel(newBag("bolsa"), unique("etiqueta"));
 		R01MLabel label = catalog.doLoadLabel(guid, true);

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 7: Excel export (unloadDate) and import (loadDates) of a bag's labels through the deployed catalog.
+ * Excel export (unloadDate) and import (loadDates) of a bag's labels through the deployed catalog.
  */
 public class R01EImportExportTest extends R01ECatalogTestBase {
 

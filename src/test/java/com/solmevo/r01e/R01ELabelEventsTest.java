@@ -22,7 +22,7 @@ import javax.naming.InitialContext;
 import org.junit.Test;
 
 /**
- * Issue 6: creating a label through the deployed bean sends CREADA_ETIQUETA to the label-events queue.
+ * Creating a label through the deployed bean sends CREADA_ETIQUETA to the label-events queue.
  */
 public class R01ELabelEventsTest extends R01ECatalogTestBase {
 

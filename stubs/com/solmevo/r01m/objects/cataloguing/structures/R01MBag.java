@@ -16,10 +16,6 @@ public class R01MBag implements Serializable {
 	private String _bagXlnetsUID;
 	private Map _bagNames = new HashMap();
 
-	public int getBagId() {
-		return _bagId;
-	}
-
 	public void setBagId(int bagId) {
 		_bagId = bagId;
 	}

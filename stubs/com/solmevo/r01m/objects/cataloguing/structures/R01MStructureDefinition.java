@@ -35,10 +35,6 @@ public class R01MStructureDefinition implements Serializable {
 		_structureGUID = structureGUID;
 	}
 
-	public int getBagID() {
-		return _bagID;
-	}
-
 	public void setBagID(int bagID) {
 		_bagID = bagID;
 	}

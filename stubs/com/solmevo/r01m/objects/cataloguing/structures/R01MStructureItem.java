@@ -56,10 +56,6 @@ public class R01MStructureItem implements Serializable {
 		_children.put(child.getRootLabel().getOid(), child);
 	}
 
-	public List getSimilarLabels() {
-		return _similarLabels;
-	}
-
 	public void addSimilarLabel(R01MStructureItem similar) {
 		_similarLabels.add(similar);
 	}

@@ -31,10 +31,6 @@ public class R01MTerm implements Serializable {
 		_termId = termId;
 	}
 
-	public Integer getLabelId() {
-		return _labelId;
-	}
-
 	public void setLabelId(Integer labelId) {
 		_labelId = labelId;
 	}

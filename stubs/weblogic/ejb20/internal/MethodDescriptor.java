@@ -1,22 +1,8 @@
 /*
- * Stand-in for the WebLogic EJB container's method descriptor: names the method a home's md_*
- * field stands for (the Method itself when it is found; see BeanSupport.fillDescriptors).
+ * Stand-in for the WebLogic EJB container's method descriptor: the type of a home's md_* fields,
+ * which the generated classes pass to the container and nothing here reads.
  */
 package weblogic.ejb20.internal;
 
-import java.lang.reflect.Method;
-
 public class MethodDescriptor {
-
-	private final String name;
-	private final Method method;
-
-	MethodDescriptor(String name, Method method) {
-		this.name = name;
-		this.method = method;
-	}
-
-	public String toString() {
-		return method != null ? method.toString() : name;
-	}
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the WebLogic EJB container's remote home of a stateless session bean: fills the
- * md_* descriptors of the generated home and hands out the RMI stub over a new EJB object.
+ * Stand-in for the WebLogic EJB container's remote home of a stateless session bean: hands out
+ * the RMI stub over a new EJB object.
  */
 package weblogic.ejb20.internal;
 
@@ -20,7 +20,6 @@ public abstract class StatelessEJBHome implements EJBHome {
 
 	public StatelessEJBHome(Class eoImplClass) {
 		this.eoImplClass = eoImplClass;
-		BeanSupport.fillDescriptors(this, eoImplClass);
 	}
 
 	/** The <EOImpl>_813_WLStub over a new EJB object of this home. */

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the WebLogic EJB container's local home of a stateless session bean: fills the
- * md_* descriptors of the generated home and hands out new local EJB objects.
+ * Stand-in for the WebLogic EJB container's local home of a stateless session bean: hands out
+ * new local EJB objects.
  */
 package weblogic.ejb20.internal;
 
@@ -13,7 +13,6 @@ public abstract class StatelessEJBLocalHome implements EJBLocalHome {
 
 	public StatelessEJBLocalHome(Class eloImplClass) {
 		this.eloImplClass = eloImplClass;
-		BeanSupport.fillDescriptors(this, eloImplClass);
 	}
 
 	public Object create(MethodDescriptor md) throws Exception {

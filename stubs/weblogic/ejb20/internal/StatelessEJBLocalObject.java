@@ -33,7 +33,7 @@ public abstract class StatelessEJBLocalObject implements EJBLocalObject {
 		} catch (EJBException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new EJBException("Error while creating bean for " + md, e);
+			throw new EJBException("Error while creating bean for " + getClass().getName(), e);
 		}
 	}
 

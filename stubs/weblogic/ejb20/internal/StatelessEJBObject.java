@@ -40,7 +40,7 @@ public abstract class StatelessEJBObject implements EJBObject {
 		} catch (RemoteException e) {
 			throw e;
 		} catch (Exception e) {
-			throw new RemoteException("Error while creating bean for " + md, e);
+			throw new RemoteException("Error while creating bean for " + getClass().getName(), e);
 		}
 	}
 

@@ -24,7 +24,9 @@ import javax.ejb.SessionContext;
 
 /**
  * EJB de sesion sin estado de los servicios de catalogacion: bolsas, etiquetas y estructuras.
- * Cada metodo de negocio delega en el manager del mismo nombre. Las excepciones de elemento no
+ * Cada metodo de negocio delega en el manager del mismo nombre, salvo doSearchLabel,
+ * doGetLabelsInItsStructures, doLoadSimilarLabels y doLoadBranches, que llaman a
+ * R01EStructuresManagerHelper. Las excepciones de elemento no
  * encontrado o no borrable llegan al cliente como R01MCatalogException con su mensaje.
  */
 public class R01ECatalogServicesSLBean implements SessionBean {

@@ -488,14 +488,16 @@ public class R01EDAOStructureLoader {
 	 * @param relations coleccion de relaciones no ordenadas
 	 */	
 	private void _orderRelationsCollection(List relations){
-		// Sorts ascending by ORDER, changing the caller's list rather than a copy.
+		// Sorts ascending by ORDER, relations without an order first, changing the caller's list rather than a copy.
 		Collections.sort(relations,
 		new Comparator(){
 			public int compare(Object rel1, Object rel2){
 				R01ERelationLocal relation1 = (R01ERelationLocal)rel1;
 				R01ERelationLocal relation2 = (R01ERelationLocal)rel2;
-				if (relation1.getOrder() == null || relation2.getOrder() == null) {
-					return -1;
+				if (relation1.getOrder() == null) {
+					return (relation2.getOrder() == null) ? 0 : -1;
+				} else if (relation2.getOrder() == null) {
+					return 1;
 				} else if (relation1.getOrder().intValue() < relation2.getOrder().intValue()) {
 					return -1;
 				} else if (relation1.getOrder().intValue() == relation2.getOrder().intValue()) {

@@ -206,15 +206,15 @@ public class R01EStructuresManager {
 		
 		String structureGuid = null;
 		String labelGuid1 = null;
-		boolean uniqueStructure = true;
+		boolean uniqueStructure = (relations != null);
 
 		if(relations != null && !relations.isEmpty()){
 			structureGuid=((R01MRelation)relations.get(0)).getStructureGuid();
 			labelGuid1 =((R01MRelation)relations.get(0)).getLabelGuid1();
 		}
 		// Every relation must have the same structure GUID and parent label as the first one. A
-		// single mismatch throws before anything is sent to the server.
-		for(int i = 0; i < relations.size(); i++){
+		// single mismatch, or a null list, throws before anything is sent to the server.
+		for(int i = 0; relations != null && i < relations.size(); i++){
 			R01MRelation relation = (R01MRelation)relations.get(i);
 			if(!relation.getStructureGuid().equals(structureGuid) || !relation.getLabelGuid1().equals(labelGuid1)){
 				uniqueStructure = false;
@@ -240,6 +240,8 @@ public class R01EStructuresManager {
 	}
 
 	public void doUpdateStructureDefinition(R01MStructureDefinition structureDef) throws R01MCatalogException, R01MCatalogElementNotFoundException{
+		//Obtener la estructura antes de modificarla para quitarla de las colecciones de su estado y tipo anteriores
+		R01MStructure oldStructure = this.doLoadStructure(structureDef.getStructureGUID(), true);
 		//actualizar la definicion de la estructura
 		this._structureManager.execUpdateStructureDefinition(structureDef);
 		//volver a cargar la estructura desde el servidor
@@ -254,6 +256,7 @@ public class R01EStructuresManager {
 		//hay q actualizar la bolsa correspondiente, obteniendo la correspondiente
 		try{
 			R01MBag bag = R01MClientFactory.getCatalogAPI().loadBagWithStructure(structureDef.getStructureGUID());
+			this._removeBagsLoadedStructruesCache(bag.getBagGUID(), oldStructure);
 			this._updateBagsLoadedStructruesCache(bag.getBagGUID(), structure);
 		}catch(R01MCatalogException ex){
 			throw new R01MCatalogException(ex);
@@ -264,6 +267,8 @@ public class R01EStructuresManager {
   										R01MCatalogElementNotFoundException,
   										R01MCatalogElementNotRemovableException{
 		Map errors = null;
+		//Obtener la estructura antes de modificarla para quitarla de las colecciones de su estado y tipo anteriores
+		R01MStructure oldStructure = this.doLoadStructure(structure.getSDefinition().getStructureGUID(), true);
 		//Actualizar estructura/definicion
 		errors = _structureManager.execUpdateStructure(structure);
 
@@ -280,6 +285,7 @@ public class R01EStructuresManager {
 		//hay q actualizar la bolsa correspondiente, obteniendo la correspondiente
 		try{
 			R01MBag bag = R01MClientFactory.getCatalogAPI().loadBagWithStructure(structure.getSDefinition().getStructureGUID());
+			this._removeBagsLoadedStructruesCache(bag.getBagGUID(), oldStructure);
 			this._updateBagsLoadedStructruesCache(bag.getBagGUID(), newStructure);
 		}catch(R01MCatalogException ex){
 			throw new R01MCatalogException(ex);

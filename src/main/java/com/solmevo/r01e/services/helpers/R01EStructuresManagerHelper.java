@@ -648,13 +648,13 @@ public class R01EStructuresManagerHelper
 						R01FLog.to("r01e.ejb").info("Se elimina la relacion de jerarqu\ufffda");
 						relationCMPLocal.getLabelId2();
 						relationCMPLocal.remove();
-						// After each removal the submitted orders are written again, so the
-						// surviving relations keep the orders given in rels.
-						execUpdateOrderRelations(rels);
 					}
 					else throw new R01MCatalogElementNotRemovableException("LE ETIQUETA TIENE DEPENDENCIAS EN LA ESTRUCTURA");
 				}
 			}
+			// Once the removals are done the submitted orders are written, so the surviving
+			// relations keep the orders given in rels.
+			execUpdateOrderRelations(rels);
 			//#	 ELIMINAR las relaciones de similitud
 			//###################################################################
 			 
@@ -1318,15 +1318,16 @@ public class R01EStructuresManagerHelper
 				relationsList.add(relation);
 				//If there are children deployed, you have to go a level further down
 				if(structureItemChild.hasChildren()){
-					// Deeper levels are submitted before this level, through the recursive call.
-					errors = _updateRelations(structureItemChild.getChildren(),structureOid);
+					// Deeper levels are submitted before this level, through the recursive call, and
+					// their errors are kept.
+					errors.putAll(_updateRelations(structureItemChild.getChildren(),structureOid));
 				}
 			}
 			// The parent GUID of the last item iterated is used for the whole level, so all items
 			// in one map are expected to share that parent. An empty or null map instead submits
 			// an empty list under cteLabelGUID, which makes every stored child of that label in
 			// the structure a removal candidate.
-			errors = execUpdateRelations(structureOid,labelGUID, relationsList);
+			errors.putAll(execUpdateRelations(structureOid,labelGUID, relationsList));
 		} else {
 			//This is the case of the empty structure, that it has not relations				
 			errors = execUpdateRelations(structureOid,R01EProperties.cteLabelGUID, new ArrayList());

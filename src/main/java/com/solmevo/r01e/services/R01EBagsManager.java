@@ -9,6 +9,7 @@ import com.solmevo.r01m.objects.cataloguing.structures.R01MBag;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -18,12 +19,12 @@ public class R01EBagsManager
 {
 
 	    /**
-	     * Shared by all instances, keyed by bag GUID. Every load method writes here. Entries are
-	     * never removed in this class.
+	     * Shared by all instances, keyed by bag GUID, and synchronized, as concurrent calls use it.
+	     * Every load method writes here. Entries are never removed in this class.
 	     */
-	    private static Map _bagsCache = new HashMap();
+	    private static Map _bagsCache = Collections.synchronizedMap(new HashMap());
 	    /**
-	     * Set by the first full server load of doLoadBags and never reset here. After that,
+	     * Set by a full server load of doLoadBags and reset by doCreateBag. While set,
 	     * non-forced calls answer from _bagsCache alone.
 	     */
 	    private static boolean fullBags = false;
@@ -116,11 +117,14 @@ public class R01EBagsManager
 	                Collection bagsCollection = new ArrayList();
 	                R01MBag bag;
 	                // The loop update adds bag only after the body has assigned it, so each key
-	                // adds exactly one bag.
+	                // adds exactly one bag. The cache is locked while it is iterated.
+	                synchronized(_bagsCache)
+	                {
 	                for(Iterator bagsIt = _bagsCache.keySet().iterator(); bagsIt.hasNext(); bagsCollection.add(bag))
 	                {
 	                    String bagGuid = (String)bagsIt.next();
 	                    bag = (R01MBag)_bagsCache.get(bagGuid);
+	                }
 	                }
 
 	                return bagsCollection;
@@ -142,8 +146,8 @@ public class R01EBagsManager
 	    }
 
 	    /**
-	     * The new bag is not cached. A later non-forced doLoadBags after fullBags is set will not
-	     * list it until a forced reload.
+	     * The new bag is not cached, so fullBags is reset and the next doLoadBags loads the bags
+	     * from the server.
 	     */
 	    public String doCreateBag(R01MBag theBag)
 	        throws R01MCatalogException, R01MDuplicateCatalogElementException
@@ -151,6 +155,7 @@ public class R01EBagsManager
 	        try
 	        {
 	            String bagGUID = _bagManager.execCreateBag(theBag);
+	            fullBags = false;
 	            return bagGUID;
 	        }
 	        catch(R01MCatalogException cataEx)

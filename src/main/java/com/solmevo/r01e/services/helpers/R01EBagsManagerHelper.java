@@ -81,7 +81,7 @@ public class R01EBagsManagerHelper implements R01EBagsManagerBzd {
         try {
             return bagLoader.executeLoadBags();
         } catch (R01ECatalogException ex) {
-            throw new R01MCatalogException();
+            throw new R01MCatalogException(ex);
         }
    }
 

@@ -10,6 +10,7 @@ import com.solmevo.r01m.objects.cataloguing.structures.R01MLabel;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -18,12 +19,20 @@ import java.util.Map;
 public class R01ELabelsManager
 {
 
-        private static Map _labelsCache = new HashMap ();
+        /**
+         * The caches are shared by all instances and synchronized, as concurrent calls use them.
+         */
+        private static Map _labelsCache = Collections.synchronizedMap(new HashMap ());
         /**
          * Maps bag OID to that bag's label list. doLoadOrderedLabels and doLoadLabels share it,
-         * and create, save and remove change the stored lists in place.
+         * and create, save and remove change the stored lists in place. Save and remove walk a
+         * list while holding this map's lock.
          */
-        private static Map _bagsLabelsCache = new HashMap();
+        private static Map _bagsLabelsCache = Collections.synchronizedMap(new HashMap());
+        /**
+         * Maps bag OID to the language that its cached list is ordered by.
+         */
+        private static Map _bagsLabelsLanguages = Collections.synchronizedMap(new HashMap());
 
         private R01ELabelsManagerBzd _labelManager;
 
@@ -81,15 +90,15 @@ public class R01ELabelsManager
             if(forceServer)
                 labelCol = _labelManager.execLoadOrderedLabels(bagOid, languageCode);
             else
-            if(_bagsLabelsCache.containsKey(bagOid))
-                return (Collection)_bagsLabelsCache.get(bagOid);
+            if(_bagsLabelsCache.containsKey(bagOid) && languageCode != null && languageCode.equals(_bagsLabelsLanguages.get(bagOid)))
+                return new ArrayList((Collection)_bagsLabelsCache.get(bagOid));
             else
                 labelCol = _labelManager.execLoadOrderedLabels(bagOid, languageCode);
             if(labelCol != null){
-                // The cache keeps its own ArrayList copy, so callers changing the returned server
-                // collection do not change the cache. On a hit, though, callers get the cached
-                // list itself.
-                Collection labels = new ArrayList();
+                // The cache keeps its own synchronized copy, so callers changing the returned server
+                // collection do not change the cache. A hit, if the list was ordered by the same
+                // language, returns a copy taken under the list's lock.
+                Collection labels = Collections.synchronizedList(new ArrayList());
                 for(Iterator labelsIt = labelCol.iterator(); labelsIt.hasNext();)
                 {
                     R01MLabel label = (R01MLabel)labelsIt.next();
@@ -97,6 +106,7 @@ public class R01ELabelsManager
                     labels.add(label);
                 }
                 _bagsLabelsCache.put(bagOid, labels);
+                _bagsLabelsLanguages.put(bagOid, languageCode);
             }
             return labelCol;
         }
@@ -109,11 +119,11 @@ public class R01ELabelsManager
         {
             Collection labelCol = null;
             // Only reads the per-bag cache. A server result is returned without being stored, and
-            // a hit may be a list stored by doLoadOrderedLabels.
+            // a hit is a copy of a list stored by doLoadOrderedLabels.
             if(forceServer)
                 labelCol = _labelManager.execLoadLabels(bagOid);
             else if(_bagsLabelsCache.containsKey(bagOid))
-                return (Collection)_bagsLabelsCache.get(bagOid);
+                return new ArrayList((Collection)_bagsLabelsCache.get(bagOid));
             else
                 labelCol = _labelManager.execLoadLabels(bagOid);
             
@@ -174,19 +184,20 @@ public class R01ELabelsManager
             if(_bagsLabelsCache.containsKey(mbag.getBagGUID()))
             {
                 List bagsLabel = (List)_bagsLabelsCache.get(mbag.getBagGUID());
+                synchronized(_bagsLabelsCache)
+                {
             for(int i = 0; bagsLabel != null && i < bagsLabel.size(); i++)
                 {
                 R01MLabel labelOld = (R01MLabel)bagsLabel.get(i);
                 if(labelOld.getOid().equals(label.getOid()))
                 {
-					// Removing and re-adding moves the label to the end of the cached list, so any
-					// order from doLoadOrderedLabels is lost for it. The break stops the loop once
-					// the label is found.
-					bagsLabel.remove(labelOld);
-                    bagsLabel.add(label);
+					// The label is replaced in its place, so any order from doLoadOrderedLabels is
+					// kept. The break stops the loop once the label is found.
+					bagsLabel.set(i, label);
                     break;
                 }
            }
+                }
 				_bagsLabelsCache.put(mbag.getBagGUID(), bagsLabel);
 		}
             // The label cache is refreshed only if the label is already there.
@@ -214,6 +225,8 @@ public class R01ELabelsManager
             if(_bagsLabelsCache != null && _bagsLabelsCache.containsKey(mbag.getBagGUID()))
             {
                 List labelsBag = (List)_bagsLabelsCache.get(mbag.getBagGUID());
+                synchronized(_bagsLabelsCache)
+                {
                 for(int i = 0; labelsBag != null && i < labelsBag.size(); i++)
                 {
                     R01MLabel label = (R01MLabel)labelsBag.get(i);
@@ -222,6 +235,7 @@ public class R01ELabelsManager
                         labelsBag.remove(label);
                         break;
                     }
+                }
                 }
 
                 _bagsLabelsCache.put(mbag.getBagGUID(), labelsBag);

@@ -89,24 +89,24 @@ public class R01EDAOStructureDefinitionLoader {
 					params.add(bagGuid);
 					params.add(structureStatus);
 					params.add(structureType);
-					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras contenidas en la bolsa"+bagGuid+" y con tipo "+structureType+"y estado "+structureStatus+" \r\n\t>>>> SQL: "+SQL);
 					SQL = R01EQueries.get("structureDefinition", "loadstructuredefinitioninbagwithstatusandtype");
+					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras contenidas en la bolsa"+bagGuid+" y con tipo "+structureType+"y estado "+structureStatus+" \r\n\t>>>> SQL: "+SQL);
 				} else {							//!!Sin estado
 					params.add(bagGuid);
 					params.add(structureType);
-					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras contenidas en la bolsa"+bagGuid+" y con tipo "+structureType+"\r\n\t>>>> SQL: "+SQL);
 					SQL = R01EQueries.get("structureDefinition", "loadstructuredefinitioninbagwithtype");					
+					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras contenidas en la bolsa"+bagGuid+" y con tipo "+structureType+"\r\n\t>>>> SQL: "+SQL);
 				}										
 			} else {					
 				if (structureStatus!=null && !structureStatus.equals("")) { //!!Con estado
 					params.add(structureStatus);
 					params.add(structureType);
-					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras con tipo "+structureType+" y estado "+structureStatus+" \r\n\t>>>> SQL: "+SQL);
 					SQL = R01EQueries.get("structureDefinition", "loadstructuredefinitionwithstatusandtype");
+					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras con tipo "+structureType+" y estado "+structureStatus+" \r\n\t>>>> SQL: "+SQL);
 				} else {						//!!Sin estado
 					params.add(structureType);
-					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras con tipo "+structureType+" \r\n\t>>>> SQL: "+SQL);
 					SQL = R01EQueries.get("structureDefinition", "loadstructuredefinitionwithtype");
+					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras con tipo "+structureType+" \r\n\t>>>> SQL: "+SQL);
 				}
 			}
 		} else { //!!!!!Sin tipo
@@ -115,12 +115,12 @@ public class R01EDAOStructureDefinitionLoader {
 					//Sin Tipo - Estado - BAGS
 					params.add(bagGuid);
 					params.add(structureStatus);
-					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras contenidas en la bolsa"+bagGuid+" y con estado "+structureStatus+"\r\n\t>>>> SQL: "+SQL);
 					SQL = R01EQueries.get("structureDefinition", "loadstructuredefinitioninbagwithstatus");
+					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras contenidas en la bolsa"+bagGuid+" y con estado "+structureStatus+"\r\n\t>>>> SQL: "+SQL);
 				} else {							//!!Sin estado
 					params.add(bagGuid);
-					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras contenidas en la bolsa"+bagGuid+"\r\n\t>>>> SQL: "+SQL);
 					SQL = R01EQueries.get("structureDefinition", "loadstructuredefinitioninbag");						
+					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras contenidas en la bolsa"+bagGuid+"\r\n\t>>>> SQL: "+SQL);
 				}
 			} else {	
 				// This branch runs only when a type or status is set, because
@@ -128,8 +128,8 @@ public class R01EDAOStructureDefinitionLoader {
 				if (structureStatus!=null && !structureStatus.equals("")) { //!!Con estado
 					//Sin Tipo - Estado - Sin BAGS
 					params.add(structureStatus);
-					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras con estado "+structureStatus+"\r\n\t>>>> SQL: "+SQL);
 					SQL = R01EQueries.get("structureDefinition", "loadstructuredefinitionwithstatus");
+					if (DEBUG) R01FLog.to("r01e.dao").fine("STRUCTURE DEF DAO > Cargando la definicion de las estructuras con estado "+structureStatus+"\r\n\t>>>> SQL: "+SQL);
 				}
 			}
 		}

@@ -22,6 +22,8 @@ public class R01EQueries {
 			_queries = new QueryManager(XMLProperties.get(R01MConstants.STRUCTURES_APPCODE,"mapFiles/queries"));
 		} catch (InitializeException initEx) {
 			initEx.printStackTrace(System.out);
+			// Without the queries no DAO can work, so the class fails to load with the cause.
+			throw new ExceptionInInitializerError(initEx);
 		}
 	}
 	/**

@@ -64,6 +64,8 @@ public class R01ECatalogReadTest extends R01ECatalogTestBase {
 	@Test
 	public void loadsAllBagsAndOneBagWithItsNames() throws Exception {
 		assertTrue(guids(catalog.doLoadBags(true)).contains(bagGuid));
+		String created = newBag("Bolsa nueva");
+		assertTrue(guids(catalog.doLoadBags(false)).contains(created));
 		R01MBag bag = catalog.doLoadBag(bagGuid, true);
 		assertEquals("Bolsa de lectura", bag.getBagDescription());
 		assertEquals("Bolsa de lectura (eu)", bag.getBagNames().get("eu"));
@@ -103,6 +105,17 @@ public class R01ECatalogReadTest extends R01ECatalogTestBase {
 		List all = guids(catalog.doLoadLabels(bagGuid, true));
 		assertEquals(2, all.size());
 		assertTrue(all.contains(parentGuid) && all.contains(childGuid));
+
+		// the order of each language, also when the list of another language is cached
+		String bag = newBag("Bolsa por idioma");
+		R01MLabel alfa = label("alfa");
+		alfa.addStandardizedTerm(term("zeta", "eu", "S"));
+		R01MLabel zeta = label("zeta");
+		zeta.addStandardizedTerm(term("alfa", "eu", "S"));
+		String alfaGuid = catalog.doCreateLabel(alfa, bag);
+		String zetaGuid = catalog.doCreateLabel(zeta, bag);
+		assertEquals(Arrays.asList(new String[] {alfaGuid, zetaGuid}), guids(catalog.doLoadOrderedLabels(bag, "es", true)));
+		assertEquals(Arrays.asList(new String[] {zetaGuid, alfaGuid}), guids(catalog.doLoadOrderedLabels(bag, "eu", false)));
 	}
 
 	@Test

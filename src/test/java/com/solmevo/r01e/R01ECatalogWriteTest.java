@@ -187,6 +187,27 @@ public class R01ECatalogWriteTest extends R01ECatalogTestBase {
 		assertEquals(2, catalog.doLoadLabel(child, true).getStandardizedTerms().size());
 	}
 
+	@Test
+	public void orderedLabelsCachedWhileAnotherThreadCreatesLabels() throws Throwable {
+		final String bag = newBag("bolsa");
+		newLabel(bag, unique("a"));
+		catalog.doLoadOrderedLabels(bag, "es", true);
+		final Throwable[] failure = new Throwable[1];
+		Thread writer = new Thread() {
+			public void run() {
+				try {
+					for (int i = 0; i < 40; i++) newLabel(bag, unique("b"));
+				} catch (Throwable t) {
+					failure[0] = t;
+				}
+			}
+		};
+		writer.start();
+		while (writer.isAlive()) catalog.doLoadOrderedLabels(bag, "es", false);
+		if (failure[0] != null) throw failure[0];
+		assertEquals(41, catalog.doLoadOrderedLabels(bag, "es", false).size());
+	}
+
 	// ---------------------------------------------------------------- searches and branches
 
 	@Test
@@ -306,6 +327,7 @@ public class R01ECatalogWriteTest extends R01ECatalogTestBase {
 	public void structureDefinitionUpdated() throws Exception {
 		String bag = newBag("bolsa");
 		String guid = catalog.doCreateStructure(structure(null, new String[][] {{newLabel(bag, unique("a"))}}), bag);
+		assertEquals(1, catalog.doLoadStructuresInBag(bag, "T", R01EProperties.structureStatusEnabled).size());
 		R01MStructureDefinition def = catalog.doLoadStructureDefinition(guid, true);
 		def.setStructureDescription("otra");
 		def.setStructureState("D");
@@ -321,6 +343,7 @@ public class R01ECatalogWriteTest extends R01ECatalogTestBase {
 		assertEquals("D", stored.getStructureState());
 		assertEquals("T2", stored.getStructureType());
 		assertEquals(names, new HashMap(stored.getStructureNames()));
+		assertTrue(catalog.doLoadStructuresInBag(bag, "T", R01EProperties.structureStatusEnabled).isEmpty());
 	}
 
 	@Test
@@ -330,6 +353,10 @@ public class R01ECatalogWriteTest extends R01ECatalogTestBase {
 		String b = newLabel(bag, unique("b"));
 		String c = newLabel(bag, unique("c"));
 		String guid = newStructure(bag, "T", "A", a, b);
+
+		// nothing removed: the new orders are stored all the same
+		assertTrue(catalog.doUpdateRelations(guid, a, Arrays.asList(new Object[] {relation(guid, a, c, "H", "1"), relation(guid, a, b, "H", "2")})).isEmpty());
+		assertEquals(Arrays.asList(new String[] {c, b}), guids(top(guid, a).getChildren()));
 
 		Map errors = catalog.doUpdateRelations(guid, a, Arrays.asList(new Object[] {relation(guid, a, c, "H", "1")}));
 		assertTrue(errors.isEmpty());
@@ -366,9 +393,11 @@ public class R01ECatalogWriteTest extends R01ECatalogTestBase {
 		String b = newLabel(bag, unique("b"));
 		String c = newLabel(bag, unique("c"));
 		String guid = newStructure(bag, "T", "A", a, b);
+		assertEquals(1, catalog.doLoadStructuresInBag(bag, "T", "A").size());
 
 		R01MStructure changed = structure(guid, new String[][] {{a, c}});
 		changed.getSDefinition().setStructureDescription("cambiada");
+		changed.getSDefinition().setStructureState("D");
 		Map errors = catalog.doUpdateStructure(changed);
 		assertTrue(errors.isEmpty());
 
@@ -376,6 +405,7 @@ public class R01ECatalogWriteTest extends R01ECatalogTestBase {
 		assertEquals("cambiada", stored.getSDefinition().getStructureDescription());
 		assertEquals(Arrays.asList(new String[] {a}), guids(stored.getStructuresItem()));
 		assertEquals(Arrays.asList(new String[] {c}), guids(((R01MStructureItem) stored.getStructuresItem().get(a)).getChildren()));
+		assertTrue(catalog.doLoadStructuresInBag(bag, "T", "A").isEmpty());
 	}
 
 	@Test

@@ -240,8 +240,9 @@ public class R01EStructuresManager {
 	}
 
 	public void doUpdateStructureDefinition(R01MStructureDefinition structureDef) throws R01MCatalogException, R01MCatalogElementNotFoundException{
-		//Obtener la estructura antes de modificarla para quitarla de las colecciones de su estado y tipo anteriores
-		R01MStructure oldStructure = this.doLoadStructure(structureDef.getStructureGUID(), true);
+		//Obtener la definicion antes de modificarla para quitar la estructura de las colecciones de su estado y tipo anteriores
+		R01MStructure oldStructure = new R01MStructure();
+		oldStructure.setSDefinition(this._structureManager.execLoadStructureDefinition(structureDef.getStructureGUID()));
 		//actualizar la definicion de la estructura
 		this._structureManager.execUpdateStructureDefinition(structureDef);
 		//volver a cargar la estructura desde el servidor
@@ -267,8 +268,9 @@ public class R01EStructuresManager {
   										R01MCatalogElementNotFoundException,
   										R01MCatalogElementNotRemovableException{
 		Map errors = null;
-		//Obtener la estructura antes de modificarla para quitarla de las colecciones de su estado y tipo anteriores
-		R01MStructure oldStructure = this.doLoadStructure(structure.getSDefinition().getStructureGUID(), true);
+		//Obtener la definicion antes de modificarla para quitar la estructura de las colecciones de su estado y tipo anteriores
+		R01MStructure oldStructure = new R01MStructure();
+		oldStructure.setSDefinition(this._structureManager.execLoadStructureDefinition(structure.getSDefinition().getStructureGUID()));
 		//Actualizar estructura/definicion
 		errors = _structureManager.execUpdateStructure(structure);
 

@@ -244,7 +244,7 @@ public class R01EStructuresManagerHelper
 							// An unknown bag is only logged, and the loop goes on with the next
 							// one. One wrong bag id therefore narrows the search but does not fail
 							// it.
-							R01FLog.to("r01e.ejb").warning("execSearchLabel: No existe la bolsa "+(String)searchCriteriaLabel.getBagOids().get(i) +" NO se busca en ella");
+							R01FLog.to("r01e.ejb").warning("execSearchLabel: No existe la bolsa "+searchCriteriaLabel.getBagOids().get(i) +" NO se busca en ella");
 						}
 					}
 			}//If there are no bag identifiers passed as a parameter, it searches in all bags
@@ -510,7 +510,7 @@ public class R01EStructuresManagerHelper
 					new Integer(relation.getOrder()) );				  
 
 				//Añadir la relacion a la estructura
-				( (R01EStructureDefinitionEntityCMPLocal) structureDefinitionCMPLocal).getRelations().add(relationEntity);
+				structureDefinitionCMPLocal.getRelations().add(relationEntity);
 			}
 			stopwatch.stop();
 			return guid;
@@ -575,7 +575,7 @@ public class R01EStructuresManagerHelper
 			// An empty structureOid leaves structureId null, and the later finders receive that
 			// null.
 			if(!structureOid.equalsIgnoreCase("")){
-				structureDefCMPLocal = (R01EStructureDefinitionEntityCMPLocal) structureDefCMPLocalHome.findByStructureGUID(structureOid);
+				structureDefCMPLocal = structureDefCMPLocalHome.findByStructureGUID(structureOid);
 				structureId=structureDefCMPLocal.getStructureId();
 				structureDefinitionObj=_mountStructureDefinition(structureDefCMPLocal);
 			}
@@ -718,7 +718,7 @@ public class R01EStructuresManagerHelper
 			
 			// An empty structure GUID leaves structureId null for the finder.
 			if(!relation.getStructureGuid().equalsIgnoreCase("")){
-				structureDefCMPLocal = (R01EStructureDefinitionEntityCMPLocal) structureDefCMPLocalHome.findByStructureGUID(relation.getStructureGuid());
+				structureDefCMPLocal = structureDefCMPLocalHome.findByStructureGUID(relation.getStructureGuid());
 				structureId=structureDefCMPLocal.getStructureId();
 			}
 			
@@ -740,7 +740,7 @@ public class R01EStructuresManagerHelper
 
 			// The relation must already exist. This method only changes its order and never
 			// creates one.
-			R01ERelationEntityCMPLocal relationEnt = (R01ERelationEntityCMPLocal) relationCMPLocalHome.findByStructureRelation(structureId, labelId1, labelId2);
+			R01ERelationEntityCMPLocal relationEnt = relationCMPLocalHome.findByStructureRelation(structureId, labelId1, labelId2);
 			relationEnt.setOrder(new Integer(relation.getOrder()));
 		}
 	}
@@ -771,7 +771,7 @@ public class R01EStructuresManagerHelper
 			// A missing structure ends here, through the ObjectNotFoundException handler below,
 			// before any field is changed. Description, state and type are then overwritten even
 			// when the new values are null.
-			R01EStructureDefinitionEntityCMPLocal structureDefCMPLocal = (R01EStructureDefinitionEntityCMPLocal) structureDefCMPHome.findByStructureGUID(structureDef.getStructureGUID());	
+			R01EStructureDefinitionEntityCMPLocal structureDefCMPLocal = structureDefCMPHome.findByStructureGUID(structureDef.getStructureGUID());	
 			structureDefCMPLocal.setStructureDescription(structureDef.getStructureDescription());	
 			structureDefCMPLocal.setStructureState(structureDef.getStructureState());	
 			structureDefCMPLocal.setStructureType(structureDef.getStructureType());	
@@ -787,7 +787,7 @@ public class R01EStructuresManagerHelper
 				String language=(String)namesIt.next();
 				String nameValue=(String)namesMap.get(language);
 					try{
-						 elementNameCMPLocal=(R01EElementNameEntityCMPLocal)elementNameCMPLocalHome.findByElementGUID(
+						 elementNameCMPLocal=elementNameCMPLocalHome.findByElementGUID(
 														 structureDefCMPLocal.getStructureGUID(),
 														 language);
 	
@@ -803,7 +803,7 @@ public class R01EStructuresManagerHelper
 				}
 			}
 		//If some of the names have been eliminated they are also eliminated
-		Collection elementNameCMPLocalCol=(Collection)elementNameCMPLocalHome.findByElementGUID(
+		Collection elementNameCMPLocalCol=elementNameCMPLocalHome.findByElementGUID(
 														 structureDefCMPLocal.getStructureGUID());
 		
 		// This runs after the upsert so that names just created are already in the collection.
@@ -883,7 +883,7 @@ public class R01EStructuresManagerHelper
 
 			// The structure is looked up first, so an unknown GUID is reported as not found before
 			// anything is removed.
-			R01EStructureDefinitionEntityCMPLocal structureDefinitionEntity =(R01EStructureDefinitionEntityCMPLocal) structureDefLocalHome.findByStructureGUID(structureOid);
+			R01EStructureDefinitionEntityCMPLocal structureDefinitionEntity =structureDefLocalHome.findByStructureGUID(structureOid);
 		
 			//First the names of the structure are removed
 		
@@ -951,7 +951,7 @@ public class R01EStructuresManagerHelper
 			R01EElementNameEntityCMPLocalHome elementNameCMPLocalHome = R01EElementNameEntityCMPUtil.getLocalHome();
 
 			// One setName call per stored language, with the name value and its language id.
-			Collection structureNames = (Collection) elementNameCMPLocalHome.findByElementGUID(structureDefCMPLocal.getStructureGUID() );
+			Collection structureNames = elementNameCMPLocalHome.findByElementGUID(structureDefCMPLocal.getStructureGUID() );
 		
 			Iterator namesIterator=structureNames.iterator();
 			while (namesIterator.hasNext())
@@ -1169,17 +1169,17 @@ public class R01EStructuresManagerHelper
 					// A hierarchical relation whose structure does not exist fails here. The
 					// ObjectNotFoundException is caught as a FinderException and rethrown as
 					// R01MCatalogException, before _checkNewRelation runs.
-					structureDefCMPLocal= (R01EStructureDefinitionEntityCMPLocal) structureDefCMPLocalHome.findByStructureGUID(relation.getStructureGuid());
+					structureDefCMPLocal= structureDefCMPLocalHome.findByStructureGUID(relation.getStructureGuid());
 				}
 				try{
 					R01ERelationEntityCMPLocal relationCMPLocal = null;
 					if (isHierarchical){
 						// A hierarchical duplicate is the same (structure, parent, child) triple.
 						// A similarity duplicate is the same label pair in any structure.
-						relationCMPLocal = (R01ERelationEntityCMPLocal)relationCMPLocalHome.
+						relationCMPLocal = relationCMPLocalHome.
 							findByStructureRelation(structureDefCMPLocal.getStructureId(),labelId1,labelId2);
 					} else {
-						relationCMPLocal = (R01ERelationEntityCMPLocal)relationCMPLocalHome.
+						relationCMPLocal = relationCMPLocalHome.
 							findSimilarityRelation(labelId1, labelId2, R01EProperties.similarityRelationCode);
 					}
 					// Reached only when a finder returned a match. Creation happens only on

@@ -384,9 +384,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             // The order in this array is the parameter order of the remote method. The array has
             // exactly one entry because doCreateBag takes one parameter.
             Object _argsArray[] = { _arg0 };
-            // The cast sits inside the try, so a reply of another type throws ClassCastException.
-            // The first catch rethrows that unchanged rather than wrapping it.
-            _retVal = (java.lang.String) remoteRef.invoke(null, createBagDescriptor, _argsArray, methods[0]);
+            _retVal = remoteRef.invoke(null, createBagDescriptor, _argsArray, methods[0]);
         } catch (RuntimeException _ex) {
             // Unchecked exceptions pass through unchanged. This catch comes first so they never
             // reach the wrapping branch at the bottom.
@@ -411,7 +409,8 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             throw new RemoteRuntimeException("Unexpected Exception", _ex);
         }
 
-        // The cast accepts null, so a null reply reaches the caller as null.
+        // A reply of another type throws ClassCastException here, unwrapped. The cast accepts
+        // null, so a null reply reaches the caller as null.
         return (String) _retVal;
     }
 
@@ -429,7 +428,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
             Object _arg1 = _doCreateLabel_2;
             Object _argsArray[] = { _arg0, _arg1 };
-            _retVal = (java.lang.String) remoteRef.invoke(null, createLabelDescriptor, _argsArray, methods[1]);
+            _retVal = remoteRef.invoke(null, createLabelDescriptor, _argsArray, methods[1]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -460,7 +459,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
             Object _arg1 = _doCreateStructure_2;
             Object _argsArray[] = { _arg0, _arg1 };
-            _retVal = (java.lang.String) remoteRef.invoke(null, createStructureDescriptor, _argsArray, methods[2]);
+            _retVal = remoteRef.invoke(null, createStructureDescriptor, _argsArray, methods[2]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -489,7 +488,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             // long the String array is. A null array is sent as a single null element.
             Object _arg0 = _doGetLabelsInItsStructures_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, getLabelsInItsStructuresDescriptor, _argsArray,
+            _retVal = remoteRef.invoke(null, getLabelsInItsStructuresDescriptor, _argsArray,
                     methods[3]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -519,7 +518,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             // creates a new Boolean.
             Object _arg1 = new Boolean(_doLoadBag_2);
             Object _argsArray[] = { _arg0, _arg1 };
-            _retVal = (com.solmevo.r01m.objects.cataloguing.structures.R01MBag) remoteRef.invoke(null, loadBagDescriptor,
+            _retVal = remoteRef.invoke(null, loadBagDescriptor,
                     _argsArray, methods[4]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -545,7 +544,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             Object _arg0 = _doLoadBagByXlnetsUid_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (java.util.List) remoteRef.invoke(null, loadBagByXlnetsUidDescriptor, _argsArray, methods[5]);
+            _retVal = remoteRef.invoke(null, loadBagByXlnetsUidDescriptor, _argsArray, methods[5]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -570,7 +569,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             Object _arg0 = _doLoadBagWithLabel_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (com.solmevo.r01m.objects.cataloguing.structures.R01MBag) remoteRef.invoke(null,
+            _retVal = remoteRef.invoke(null,
                     loadBagWithLabelDescriptor, _argsArray, methods[6]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -596,7 +595,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             Object _arg0 = _doLoadBagWithStructure_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (com.solmevo.r01m.objects.cataloguing.structures.R01MBag) remoteRef.invoke(null,
+            _retVal = remoteRef.invoke(null,
                     loadBagWithStructureDescriptor, _argsArray, methods[7]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -623,7 +622,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             // parameters of the other load methods.
             Object _arg0 = new Boolean(_doLoadBags_1);
             Object _argsArray[] = { _arg0 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, loadBagsDescriptor, _argsArray, methods[8]);
+            _retVal = remoteRef.invoke(null, loadBagsDescriptor, _argsArray, methods[8]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -649,7 +648,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             // argument array.
             Object _arg0 = _doLoadBranches_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, loadBranchesDescriptor, _argsArray, methods[9]);
+            _retVal = remoteRef.invoke(null, loadBranchesDescriptor, _argsArray, methods[9]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -676,7 +675,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
             Object _arg1 = new Boolean(_doLoadChildren_2);
             Object _argsArray[] = { _arg0, _arg1 };
-            _retVal = (java.util.List) remoteRef.invoke(null, loadChildrenDescriptor, _argsArray, methods[10]);
+            _retVal = remoteRef.invoke(null, loadChildrenDescriptor, _argsArray, methods[10]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -706,7 +705,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             // The Integer is sent as received. A null id travels as null rather than failing here.
             Object _arg0 = _doLoadLabel_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (com.solmevo.r01m.objects.cataloguing.structures.R01MLabel) remoteRef.invoke(null,
+            _retVal = remoteRef.invoke(null,
                     loadLabelByIdDescriptor, _argsArray, methods[11]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -738,7 +737,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
             Object _arg1 = new Boolean(_doLoadLabel_2);
             Object _argsArray[] = { _arg0, _arg1 };
-            _retVal = (com.solmevo.r01m.objects.cataloguing.structures.R01MLabel) remoteRef.invoke(null, loadLabelDescriptor,
+            _retVal = remoteRef.invoke(null, loadLabelDescriptor,
                     _argsArray, methods[12]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -766,7 +765,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
             Object _arg1 = new Boolean(_doLoadLabels_2);
             Object _argsArray[] = { _arg0, _arg1 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, loadLabelsDescriptor, _argsArray, methods[13]);
+            _retVal = remoteRef.invoke(null, loadLabelsDescriptor, _argsArray, methods[13]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -791,7 +790,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             Object _arg0 = _doLoadLabelsByExtOID_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, loadLabelsByExtOidDescriptor, _argsArray,
+            _retVal = remoteRef.invoke(null, loadLabelsByExtOidDescriptor, _argsArray,
                     methods[14]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -825,7 +824,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             // Arguments are placed in parameter order. The remote side receives them by position,
             // so swapping two String arguments here would swap their meaning without any error.
             Object _argsArray[] = { _arg0, _arg1, _arg2 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, loadOrderedLabelsDescriptor, _argsArray, methods[15]);
+            _retVal = remoteRef.invoke(null, loadOrderedLabelsDescriptor, _argsArray, methods[15]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -850,7 +849,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             Object _arg0 = _doLoadSimilarLabels_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, loadSimilarLabelsDescriptor, _argsArray, methods[16]);
+            _retVal = remoteRef.invoke(null, loadSimilarLabelsDescriptor, _argsArray, methods[16]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -877,7 +876,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
             Object _arg1 = new Boolean(_doLoadStructure_2);
             Object _argsArray[] = { _arg0, _arg1 };
-            _retVal = (com.solmevo.r01m.objects.cataloguing.structures.R01MStructure) remoteRef.invoke(null,
+            _retVal = remoteRef.invoke(null,
                     loadStructureDescriptor, _argsArray, methods[17]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -906,7 +905,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
             Object _arg1 = new Boolean(_doLoadStructureDefinition_2);
             Object _argsArray[] = { _arg0, _arg1 };
-            _retVal = (com.solmevo.r01m.objects.cataloguing.structures.R01MStructureDefinition) remoteRef.invoke(null,
+            _retVal = remoteRef.invoke(null,
                     loadStructureDefinitionDescriptor, _argsArray, methods[18]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -938,7 +937,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
             Object _arg2 = _doLoadStructureDefinitions_3;
             Object _argsArray[] = { _arg0, _arg1, _arg2 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, loadStructureDefinitionsDescriptor, _argsArray,
+            _retVal = remoteRef.invoke(null, loadStructureDefinitionsDescriptor, _argsArray,
                     methods[19]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -970,7 +969,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
             Object _arg2 = _doLoadStructuresInBag_3;
             Object _argsArray[] = { _arg0, _arg1, _arg2 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, loadStructuresInBagDescriptor, _argsArray,
+            _retVal = remoteRef.invoke(null, loadStructuresInBagDescriptor, _argsArray,
                     methods[20]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -996,7 +995,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             Object _arg0 = _doLoadStructuresWithLabel_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, loadStructuresWithLabelDescriptor, _argsArray,
+            _retVal = remoteRef.invoke(null, loadStructuresWithLabelDescriptor, _argsArray,
                     methods[21]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1090,7 +1089,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             Object _arg0 = _doSearchLabel_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (java.util.Collection) remoteRef.invoke(null, searchLabelDescriptor, _argsArray, methods[25]);
+            _retVal = remoteRef.invoke(null, searchLabelDescriptor, _argsArray, methods[25]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -1170,7 +1169,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             Object _argsArray[] = { _arg0, _arg1, _arg2 };
             // The reply is cast to Map inside the try, so a reply of another type surfaces as an
             // unwrapped ClassCastException.
-            _retVal = (java.util.Map) remoteRef.invoke(null, updateRelationsDescriptor, _argsArray, methods[28]);
+            _retVal = remoteRef.invoke(null, updateRelationsDescriptor, _argsArray, methods[28]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -1195,7 +1194,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             Object _arg0 = _doUpdateStructure_1;
             Object _argsArray[] = { _arg0 };
-            _retVal = (java.util.Map) remoteRef.invoke(null, updateStructureDescriptor, _argsArray, methods[29]);
+            _retVal = remoteRef.invoke(null, updateStructureDescriptor, _argsArray, methods[29]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (com.solmevo.r01m.exceptions.R01MCatalogException _ex) {
@@ -1243,7 +1242,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             // An empty array, not null, stands for a call with no arguments. The same form is used
             // by getHandle, getPrimaryKey and remove.
             Object _argsArray[] = new Object[0];
-            _retVal = (javax.ejb.EJBHome) remoteRef.invoke(null, getEJBHomeDescriptor, _argsArray, methods[31]);
+            _retVal = remoteRef.invoke(null, getEJBHomeDescriptor, _argsArray, methods[31]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (java.rmi.RemoteException _ex) {
@@ -1264,7 +1263,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
         try {
             Object _argsArray[] = new Object[0];
-            _retVal = (javax.ejb.Handle) remoteRef.invoke(null, getHandleDescriptor, _argsArray, methods[32]);
+            _retVal = remoteRef.invoke(null, getHandleDescriptor, _argsArray, methods[32]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (java.rmi.RemoteException _ex) {
@@ -1285,7 +1284,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
         try {
             Object _argsArray[] = new Object[0];
-            _retVal = (java.lang.Object) remoteRef.invoke(null, getPrimaryKeyDescriptor, _argsArray, methods[33]);
+            _retVal = remoteRef.invoke(null, getPrimaryKeyDescriptor, _argsArray, methods[33]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (java.rmi.RemoteException _ex) {
@@ -1298,7 +1297,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             throw new RemoteRuntimeException("Unexpected Exception", _ex);
         }
 
-        return (Object) _retVal;
+        return _retVal;
     }
 
     public boolean isIdentical(EJBObject _isIdentical_1) throws RemoteException {
@@ -1308,9 +1307,8 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
             Object _arg0 = _isIdentical_1;
             Object _argsArray[] = { _arg0 };
             // The other EJBObject is sent as an argument, and the comparison is made by the remote
-            // call, not by this stub. A reply that is not a Boolean fails the cast here and is
-            // rethrown unchanged.
-            _retVal = (java.lang.Boolean) remoteRef.invoke(null, isIdenticalDescriptor, _argsArray, methods[34]);
+            // call, not by this stub. A reply that is not a Boolean fails the cast at the return.
+            _retVal = remoteRef.invoke(null, isIdenticalDescriptor, _argsArray, methods[34]);
         } catch (RuntimeException _ex) {
             throw _ex;
         } catch (java.rmi.RemoteException _ex) {

@@ -115,7 +115,6 @@ public class R01EImportExportHelper implements Serializable{
 		String strGUID_03anterior = "";
 		String strGUID_03 = ""; 
 		String[] fila = new String[6];
-		int numFila = 0;
 		
 		Iterator i = getWriter().getBook().getSheet().getContent().iterator();
 		while (i.hasNext())
@@ -146,7 +145,6 @@ public class R01EImportExportHelper implements Serializable{
 
 	public void unloadDate(String bagOid) throws Exception
 	{	
-		long momentoIni = System.currentTimeMillis();
 		// An existing writer keeps its workbook and only has its "Etiquetas" sheet replaced;
 		// otherwise a new writer targets getPath().
 		if (getWriter()==null) setWriter(new R01EExcelWriter(getPath(), R01EDAOLabelsExport.exportDatas(bagOid)));
@@ -172,10 +170,9 @@ public class R01EImportExportHelper implements Serializable{
 	 */
 	public void loadDates(StringBuffer errores) throws Throwable
 	{
-		long momentoIni = System.currentTimeMillis();
 		setReader(new R01EExcelReader(getPath()));
 		readExcel();
-		String respuesta = outDates(errores);
+		outDates(errores);
 	}
 	
 	private String readExcel()

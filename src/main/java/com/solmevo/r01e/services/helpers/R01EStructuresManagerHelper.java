@@ -94,8 +94,7 @@ public class R01EStructuresManagerHelper
 		// becomes R01MCatalogElementNotFoundException.
 		R01EDAOStructureLoader structureLoader = new R01EDAOStructureLoader();
 		try{
-			R01MStructure structure = structureLoader.executeLoadStructure(structureOid);
-			return structure;
+			return structureLoader.executeLoadStructure(structureOid);
 		}
 		catch (R01ECatalogException ex){
 			throw new R01MCatalogException(ex);
@@ -131,8 +130,7 @@ public class R01EStructuresManagerHelper
 	   R01FLog.to("r01e.ejb").info("CARGA DE LOS IDENTIFICADORES DE LAS ESTRUCTURAS QUE CONTIENEN LA ETIQUETA: " + labelOid);
 		R01EDAOStructureLoader structureLoader = new R01EDAOStructureLoader();
 		try{
-			Collection resultStructures = structureLoader.executeLoadStructuresWithLabel(labelOid);
-			return resultStructures;
+			return structureLoader.executeLoadStructuresWithLabel(labelOid);
 		}
 		catch (R01ECatalogException ex){
 			throw new R01MCatalogException(ex);
@@ -382,8 +380,7 @@ public class R01EStructuresManagerHelper
 	      R01FLog.to("r01e.ejb").info("CARGA DE LOS HIJOS DE LOS NODOS");
 		R01EDAOStructureLoader structureLoader = new R01EDAOStructureLoader();	
 		try{
-			List results = structureLoader.executeLoadChildren(nodes,ordered);
-			return results;
+			return structureLoader.executeLoadChildren(nodes,ordered);
 		}
 		catch (R01EElementNotFoundException ex){
 			throw new R01MCatalogElementNotFoundException(ex);

@@ -380,10 +380,9 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doCreateBag_1;
             // The order in this array is the parameter order of the remote method. The array has
             // exactly one entry because doCreateBag takes one parameter.
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doCreateBag_1 };
             _retVal = remoteRef.invoke(null, createBagDescriptor, _argsArray, methods[0]);
         } catch (RuntimeException _ex) {
             // Unchecked exceptions pass through unchanged. This catch comes first so they never
@@ -424,10 +423,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doCreateLabel_1;
-
-            Object _arg1 = _doCreateLabel_2;
-            Object _argsArray[] = { _arg0, _arg1 };
+            Object _argsArray[] = { _doCreateLabel_1, _doCreateLabel_2 };
             _retVal = remoteRef.invoke(null, createLabelDescriptor, _argsArray, methods[1]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -455,10 +451,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doCreateStructure_1;
-
-            Object _arg1 = _doCreateStructure_2;
-            Object _argsArray[] = { _arg0, _arg1 };
+            Object _argsArray[] = { _doCreateStructure_1, _doCreateStructure_2 };
             _retVal = remoteRef.invoke(null, createStructureDescriptor, _argsArray, methods[2]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -486,8 +479,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             // The whole String array is one argument, so the argument array has length 1 however
             // long the String array is. A null array is sent as a single null element.
-            Object _arg0 = _doGetLabelsInItsStructures_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doGetLabelsInItsStructures_1 };
             _retVal = remoteRef.invoke(null, getLabelsInItsStructuresDescriptor, _argsArray,
                     methods[3]);
         } catch (RuntimeException _ex) {
@@ -512,12 +504,9 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadBag_1;
-
             // The boolean is boxed because the argument array holds only objects. Each call
             // creates a new Boolean.
-            Object _arg1 = new Boolean(_doLoadBag_2);
-            Object _argsArray[] = { _arg0, _arg1 };
+            Object _argsArray[] = { _doLoadBag_1, new Boolean(_doLoadBag_2) };
             _retVal = remoteRef.invoke(null, loadBagDescriptor,
                     _argsArray, methods[4]);
         } catch (RuntimeException _ex) {
@@ -542,8 +531,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadBagByXlnetsUid_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doLoadBagByXlnetsUid_1 };
             _retVal = remoteRef.invoke(null, loadBagByXlnetsUidDescriptor, _argsArray, methods[5]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -567,8 +555,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadBagWithLabel_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doLoadBagWithLabel_1 };
             _retVal = remoteRef.invoke(null,
                     loadBagWithLabelDescriptor, _argsArray, methods[6]);
         } catch (RuntimeException _ex) {
@@ -593,8 +580,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadBagWithStructure_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doLoadBagWithStructure_1 };
             _retVal = remoteRef.invoke(null,
                     loadBagWithStructureDescriptor, _argsArray, methods[7]);
         } catch (RuntimeException _ex) {
@@ -620,8 +606,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             // The single boolean is boxed into the argument array, the same way as the boolean
             // parameters of the other load methods.
-            Object _arg0 = new Boolean(_doLoadBags_1);
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { new Boolean(_doLoadBags_1) };
             _retVal = remoteRef.invoke(null, loadBagsDescriptor, _argsArray, methods[8]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -646,8 +631,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             // The List goes as one argument, so its size does not change the length of the
             // argument array.
-            Object _arg0 = _doLoadBranches_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doLoadBranches_1 };
             _retVal = remoteRef.invoke(null, loadBranchesDescriptor, _argsArray, methods[9]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -671,10 +655,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadChildren_1;
-
-            Object _arg1 = new Boolean(_doLoadChildren_2);
-            Object _argsArray[] = { _arg0, _arg1 };
+            Object _argsArray[] = { _doLoadChildren_1, new Boolean(_doLoadChildren_2) };
             _retVal = remoteRef.invoke(null, loadChildrenDescriptor, _argsArray, methods[10]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -703,8 +684,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
 
         try {
             // The Integer is sent as received. A null id travels as null rather than failing here.
-            Object _arg0 = _doLoadLabel_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doLoadLabel_1 };
             _retVal = remoteRef.invoke(null,
                     loadLabelByIdDescriptor, _argsArray, methods[11]);
         } catch (RuntimeException _ex) {
@@ -733,10 +713,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadLabel_1;
-
-            Object _arg1 = new Boolean(_doLoadLabel_2);
-            Object _argsArray[] = { _arg0, _arg1 };
+            Object _argsArray[] = { _doLoadLabel_1, new Boolean(_doLoadLabel_2) };
             _retVal = remoteRef.invoke(null, loadLabelDescriptor,
                     _argsArray, methods[12]);
         } catch (RuntimeException _ex) {
@@ -761,10 +738,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadLabels_1;
-
-            Object _arg1 = new Boolean(_doLoadLabels_2);
-            Object _argsArray[] = { _arg0, _arg1 };
+            Object _argsArray[] = { _doLoadLabels_1, new Boolean(_doLoadLabels_2) };
             _retVal = remoteRef.invoke(null, loadLabelsDescriptor, _argsArray, methods[13]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -788,8 +762,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadLabelsByExtOID_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doLoadLabelsByExtOID_1 };
             _retVal = remoteRef.invoke(null, loadLabelsByExtOidDescriptor, _argsArray,
                     methods[14]);
         } catch (RuntimeException _ex) {
@@ -816,14 +789,9 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadOrderedLabels_1;
-
-            Object _arg1 = _doLoadOrderedLabels_2;
-
-            Object _arg2 = new Boolean(_doLoadOrderedLabels_3);
             // Arguments are placed in parameter order. The remote side receives them by position,
             // so swapping two String arguments here would swap their meaning without any error.
-            Object _argsArray[] = { _arg0, _arg1, _arg2 };
+            Object _argsArray[] = { _doLoadOrderedLabels_1, _doLoadOrderedLabels_2, new Boolean(_doLoadOrderedLabels_3) };
             _retVal = remoteRef.invoke(null, loadOrderedLabelsDescriptor, _argsArray, methods[15]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -847,8 +815,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadSimilarLabels_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doLoadSimilarLabels_1 };
             _retVal = remoteRef.invoke(null, loadSimilarLabelsDescriptor, _argsArray, methods[16]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -872,10 +839,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadStructure_1;
-
-            Object _arg1 = new Boolean(_doLoadStructure_2);
-            Object _argsArray[] = { _arg0, _arg1 };
+            Object _argsArray[] = { _doLoadStructure_1, new Boolean(_doLoadStructure_2) };
             _retVal = remoteRef.invoke(null,
                     loadStructureDescriptor, _argsArray, methods[17]);
         } catch (RuntimeException _ex) {
@@ -901,10 +865,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadStructureDefinition_1;
-
-            Object _arg1 = new Boolean(_doLoadStructureDefinition_2);
-            Object _argsArray[] = { _arg0, _arg1 };
+            Object _argsArray[] = { _doLoadStructureDefinition_1, new Boolean(_doLoadStructureDefinition_2) };
             _retVal = remoteRef.invoke(null,
                     loadStructureDefinitionDescriptor, _argsArray, methods[18]);
         } catch (RuntimeException _ex) {
@@ -931,12 +892,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadStructureDefinitions_1;
-
-            Object _arg1 = _doLoadStructureDefinitions_2;
-
-            Object _arg2 = _doLoadStructureDefinitions_3;
-            Object _argsArray[] = { _arg0, _arg1, _arg2 };
+            Object _argsArray[] = { _doLoadStructureDefinitions_1, _doLoadStructureDefinitions_2, _doLoadStructureDefinitions_3 };
             _retVal = remoteRef.invoke(null, loadStructureDefinitionsDescriptor, _argsArray,
                     methods[19]);
         } catch (RuntimeException _ex) {
@@ -963,12 +919,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadStructuresInBag_1;
-
-            Object _arg1 = _doLoadStructuresInBag_2;
-
-            Object _arg2 = _doLoadStructuresInBag_3;
-            Object _argsArray[] = { _arg0, _arg1, _arg2 };
+            Object _argsArray[] = { _doLoadStructuresInBag_1, _doLoadStructuresInBag_2, _doLoadStructuresInBag_3 };
             _retVal = remoteRef.invoke(null, loadStructuresInBagDescriptor, _argsArray,
                     methods[20]);
         } catch (RuntimeException _ex) {
@@ -993,8 +944,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doLoadStructuresWithLabel_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doLoadStructuresWithLabel_1 };
             _retVal = remoteRef.invoke(null, loadStructuresWithLabelDescriptor, _argsArray,
                     methods[21]);
         } catch (RuntimeException _ex) {
@@ -1018,8 +968,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doRemoveLabel_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doRemoveLabel_1 };
             // The reply is not read. The only outcomes the caller sees are normal completion or an
             // exception.
             remoteRef.invoke(null, removeLabelDescriptor, _argsArray, methods[22]);
@@ -1042,8 +991,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doRemoveStructure_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doRemoveStructure_1 };
             remoteRef.invoke(null, removeStructureDescriptor, _argsArray, methods[23]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1064,8 +1012,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doSaveLabel_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doSaveLabel_1 };
             remoteRef.invoke(null, saveLabelDescriptor, _argsArray, methods[24]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1087,8 +1034,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doSearchLabel_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doSearchLabel_1 };
             _retVal = remoteRef.invoke(null, searchLabelDescriptor, _argsArray, methods[25]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1111,8 +1057,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doUpdateBag_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doUpdateBag_1 };
             remoteRef.invoke(null, updateBagDescriptor, _argsArray, methods[26]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1136,8 +1081,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             // The List is sent whole as a single argument. Nothing comes back except completion or
             // an exception.
-            Object _arg0 = _doUpdateOrderRelations_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doUpdateOrderRelations_1 };
             remoteRef.invoke(null, updateOrderRelationsDescriptor, _argsArray, methods[27]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1161,12 +1105,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doUpdateRelations_1;
-
-            Object _arg1 = _doUpdateRelations_2;
-
-            Object _arg2 = _doUpdateRelations_3;
-            Object _argsArray[] = { _arg0, _arg1, _arg2 };
+            Object _argsArray[] = { _doUpdateRelations_1, _doUpdateRelations_2, _doUpdateRelations_3 };
             // The reply is cast to Map inside the try, so a reply of another type surfaces as an
             // unwrapped ClassCastException.
             _retVal = remoteRef.invoke(null, updateRelationsDescriptor, _argsArray, methods[28]);
@@ -1192,8 +1131,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doUpdateStructure_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doUpdateStructure_1 };
             _retVal = remoteRef.invoke(null, updateStructureDescriptor, _argsArray, methods[29]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1217,8 +1155,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _doUpdateStructureDefinition_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _doUpdateStructureDefinition_1 };
             remoteRef.invoke(null, updateStructureDefinitionDescriptor, _argsArray, methods[30]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1304,8 +1241,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         Object _retVal = null;
 
         try {
-            Object _arg0 = _isIdentical_1;
-            Object _argsArray[] = { _arg0 };
+            Object _argsArray[] = { _isIdentical_1 };
             // The other EJBObject is sent as an argument, and the comparison is made by the remote
             // call, not by this stub. A reply that is not a Boolean fails the cast at the return.
             _retVal = remoteRef.invoke(null, isIdenticalDescriptor, _argsArray, methods[34]);

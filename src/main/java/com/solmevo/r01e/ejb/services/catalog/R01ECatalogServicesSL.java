@@ -35,7 +35,7 @@ public interface R01ECatalogServicesSL extends EJBObject
 	 * travel by value. Changes a caller makes to a returned object are therefore not seen by the
 	 * server.
 	 */
-	public R01MLabel doLoadLabel(String oid, boolean expand) 
+	public R01MLabel doLoadLabel(String oid, boolean forceServer) 
 	    throws R01MCatalogException,RemoteException;
 	/**
 	 * This overload is keyed by Integer. Its descriptor is md_eo_doLoadLabel_I, separate from
@@ -43,16 +43,16 @@ public interface R01ECatalogServicesSL extends EJBObject
 	 */
 	public R01MLabel doLoadLabel(Integer oid) 
 	    throws R01MCatalogException,RemoteException;
-	public R01MStructure doLoadStructure(String oid, boolean expand) 
+	public R01MStructure doLoadStructure(String oid, boolean forceServer) 
 	    throws R01MCatalogException,RemoteException;
 	/**
 	 * Collection and List results are raw types, so the signature does not fix the element type.
 	 */
 	public Collection doLoadStructuresWithLabel(String labelOid) 
 	    throws R01MCatalogException,RemoteException;
-	public Collection doLoadBags(boolean expand) 
+	public Collection doLoadBags(boolean forceServer) 
 	    throws R01MCatalogException,RemoteException;
-	public R01MBag doLoadBag(String oid, boolean expand) 
+	public R01MBag doLoadBag(String oid, boolean forceServer) 
 	    throws R01MCatalogException,RemoteException;
 	public List doLoadBagByXlnetsUid(String uid) 
 	    throws R01MCatalogException,RemoteException;
@@ -70,15 +70,15 @@ public interface R01ECatalogServicesSL extends EJBObject
 	    RemoteException;
 	public void doUpdateBag(R01MBag bag)
 	    throws R01MCatalogException,RemoteException;
-	public Collection doLoadLabels(String bagOid, boolean loadNLSData)
+	public Collection doLoadLabels(String bagOid, boolean forceServer)
 	    throws R01MCatalogException,RemoteException;
 	public Collection doLoadLabelsByExtOID(String extOid)
 	    throws R01MCatalogException,RemoteException;
-	public R01MStructureDefinition doLoadStructureDefinition(String structureOid, boolean expand)
+	public R01MStructureDefinition doLoadStructureDefinition(String structureOid, boolean forceServer)
 	    throws R01MCatalogException,RemoteException;
-	public Collection doLoadStructureDefinitions(Collection structureOIDs, String language, String contextOID)
+	public Collection doLoadStructureDefinitions(Collection bagOids, String structureType, String structureStatus)
 	    throws R01MCatalogException,RemoteException;
-	public List doLoadChildren(List structureOIDs, boolean expand)
+	public List doLoadChildren(List nodes, boolean ordered)
 	    throws R01MCatalogException,RemoteException;
 	public String doCreateLabel(R01MLabel label, String bagOid)
 	    throws R01MCatalogException,RemoteException;
@@ -92,11 +92,11 @@ public interface R01ECatalogServicesSL extends EJBObject
 	    throws R01MCatalogException,RemoteException;
 	public Collection doGetLabelsInItsStructures(String[] labelOIDs)
 	    throws R01MCatalogException,RemoteException;
-	public Collection doLoadBranches(List structureOIDs)
+	public Collection doLoadBranches(List branchCriteria)
 	    throws R01MCatalogException,RemoteException;
-	public Collection doLoadOrderedLabels(String bagOid, String orderColumn, boolean expand)
+	public Collection doLoadOrderedLabels(String bagOid, String languageCode, boolean forceServer)
 	    throws R01MCatalogException,RemoteException;
-	public Collection doLoadStructuresInBag(String bagOid, String language, String orderColumn)
+	public Collection doLoadStructuresInBag(String bagOid, String type, String status)
 	    throws R01MCatalogException,RemoteException;
 	public String doCreateStructure(R01MStructure structure, String bagOid)
 	    throws R01MCatalogException,R01MDuplicateCatalogElementException,RemoteException;
@@ -104,9 +104,9 @@ public interface R01ECatalogServicesSL extends EJBObject
 	    throws R01MCatalogException,RemoteException;
 	public void doUpdateStructureDefinition(R01MStructureDefinition structureDefinition)
 	    throws R01MCatalogException,RemoteException;
-	public Map doUpdateRelations(String structureOid, String newOrderRelations, List newParentRelations)
+	public Map doUpdateRelations(String structureOid, String labelOid, List rels)
 	    throws R01MCatalogException,RemoteException;
-	public void doUpdateOrderRelations(List structures)
+	public void doUpdateOrderRelations(List relations)
 	    throws R01MCatalogException,RemoteException;
 	public Map doUpdateStructure(R01MStructure structure)
 	    throws R01MCatalogException,RemoteException;

@@ -69,9 +69,9 @@ public class R01ECatalogServicesSLBean implements SessionBean {
 	// ---------------------------------------------------------------------------
 	// BOLSAS
 	// ---------------------------------------------------------------------------
-	public R01MBag doLoadBag(String oid, boolean expand) throws R01MCatalogException {
+	public R01MBag doLoadBag(String oid, boolean forceServer) throws R01MCatalogException {
 		try {
-			return _bagsManager.doLoadBag(oid, expand);
+			return _bagsManager.doLoadBag(oid, forceServer);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}
@@ -83,8 +83,8 @@ public class R01ECatalogServicesSLBean implements SessionBean {
 			throw _toCatalogException(notFoundEx);
 		}
 	}
-	public Collection doLoadBags(boolean expand) throws R01MCatalogException {
-		return _bagsManager.doLoadBags(expand);
+	public Collection doLoadBags(boolean forceServer) throws R01MCatalogException {
+		return _bagsManager.doLoadBags(forceServer);
 	}
 	public R01MBag doLoadBagWithLabel(String oid) throws R01MCatalogException {
 		try {
@@ -114,9 +114,9 @@ public class R01ECatalogServicesSLBean implements SessionBean {
 	// ---------------------------------------------------------------------------
 	// ETIQUETAS
 	// ---------------------------------------------------------------------------
-	public R01MLabel doLoadLabel(String oid, boolean expand) throws R01MCatalogException {
+	public R01MLabel doLoadLabel(String oid, boolean forceServer) throws R01MCatalogException {
 		try {
-			return _labelsManager.doLoadLabel(oid, expand);
+			return _labelsManager.doLoadLabel(oid, forceServer);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}
@@ -135,16 +135,16 @@ public class R01ECatalogServicesSLBean implements SessionBean {
 			throw _toCatalogException(notFoundEx);
 		}
 	}
-	public Collection doLoadOrderedLabels(String bagOid, String orderColumn, boolean expand) throws R01MCatalogException {
+	public Collection doLoadOrderedLabels(String bagOid, String languageCode, boolean forceServer) throws R01MCatalogException {
 		try {
-			return _labelsManager.doLoadOrderedLabels(bagOid, orderColumn, expand);
+			return _labelsManager.doLoadOrderedLabels(bagOid, languageCode, forceServer);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}
 	}
-	public Collection doLoadLabels(String bagOid, boolean loadNLSData) throws R01MCatalogException {
+	public Collection doLoadLabels(String bagOid, boolean forceServer) throws R01MCatalogException {
 		try {
-			return _labelsManager.doLoadLabels(bagOid, loadNLSData);
+			return _labelsManager.doLoadLabels(bagOid, forceServer);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}
@@ -197,9 +197,9 @@ public class R01ECatalogServicesSLBean implements SessionBean {
 	// ---------------------------------------------------------------------------
 	// ESTRUCTURAS
 	// ---------------------------------------------------------------------------
-	public R01MStructure doLoadStructure(String oid, boolean expand) throws R01MCatalogException {
+	public R01MStructure doLoadStructure(String oid, boolean forceServer) throws R01MCatalogException {
 		try {
-			return _structuresManager.doLoadStructure(oid, expand);
+			return _structuresManager.doLoadStructure(oid, forceServer);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}
@@ -207,37 +207,37 @@ public class R01ECatalogServicesSLBean implements SessionBean {
 	public Collection doLoadStructuresWithLabel(String labelOid) throws R01MCatalogException {
 		return _structuresManager.doLoadStructuresWithLabel(labelOid);
 	}
-	public R01MStructureDefinition doLoadStructureDefinition(String structureOid, boolean expand) throws R01MCatalogException {
+	public R01MStructureDefinition doLoadStructureDefinition(String structureOid, boolean forceServer) throws R01MCatalogException {
 		try {
-			return _structuresManager.doLoadStructureDefinition(structureOid, expand);
+			return _structuresManager.doLoadStructureDefinition(structureOid, forceServer);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}
 	}
-	public Collection doLoadStructureDefinitions(Collection structureOIDs, String language, String contextOID) throws R01MCatalogException {
+	public Collection doLoadStructureDefinitions(Collection bagOids, String structureType, String structureStatus) throws R01MCatalogException {
 		try {
-			return _structuresManager.doLoadStructureDefinitions(structureOIDs, language, contextOID);
+			return _structuresManager.doLoadStructureDefinitions(bagOids, structureType, structureStatus);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}
 	}
-	public Collection doLoadStructuresInBag(String bagOid, String language, String orderColumn) throws R01MCatalogException {
+	public Collection doLoadStructuresInBag(String bagOid, String type, String status) throws R01MCatalogException {
 		try {
-			return _structuresManager.doLoadStructuresInBag(bagOid, language, orderColumn);
+			return _structuresManager.doLoadStructuresInBag(bagOid, type, status);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}
 	}
-	public Collection doLoadBranches(List structureOIDs) throws R01MCatalogException {
+	public Collection doLoadBranches(List branchCriteria) throws R01MCatalogException {
 		try {
-			return _structuresHelper.execLoadBranches(structureOIDs);
+			return _structuresHelper.execLoadBranches(branchCriteria);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}
 	}
-	public List doLoadChildren(List structureOIDs, boolean expand) throws R01MCatalogException {
+	public List doLoadChildren(List nodes, boolean ordered) throws R01MCatalogException {
 		try {
-			return _structuresManager.doLoadChildren(structureOIDs, expand);
+			return _structuresManager.doLoadChildren(nodes, ordered);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}
@@ -249,18 +249,18 @@ public class R01ECatalogServicesSLBean implements SessionBean {
 			throw _toCatalogException(notFoundEx);
 		}
 	}
-	public Map doUpdateRelations(String structureOid, String newOrderRelations, List newParentRelations) throws R01MCatalogException {
+	public Map doUpdateRelations(String structureOid, String labelOid, List rels) throws R01MCatalogException {
 		try {
-			return _structuresManager.doUpdateRelations(structureOid, newOrderRelations, newParentRelations);
+			return _structuresManager.doUpdateRelations(structureOid, labelOid, rels);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		} catch (R01MCatalogElementNotRemovableException notRemovableEx) {
 			throw _toCatalogException(notRemovableEx);
 		}
 	}
-	public void doUpdateOrderRelations(List structures) throws R01MCatalogException {
+	public void doUpdateOrderRelations(List relations) throws R01MCatalogException {
 		try {
-			_structuresManager.doUpdateOrderRelations(structures);
+			_structuresManager.doUpdateOrderRelations(relations);
 		} catch (R01MCatalogElementNotFoundException notFoundEx) {
 			throw _toCatalogException(notFoundEx);
 		}

@@ -35,21 +35,21 @@ public interface R01ECatalogServicesSLLocal extends EJBLocalObject
 	 * caller that modifies a returned bag, label or structure is modifying the object the bean
 	 * handed out.
 	 */
-	public R01MLabel doLoadLabel(String oid, boolean expand) 
+	public R01MLabel doLoadLabel(String oid, boolean forceServer) 
 	    throws R01MCatalogException, EJBException;
 	/**
 	 * An Integer argument selects this overload; a String oid goes to the two-argument form.
 	 */
 	public R01MLabel doLoadLabel(Integer oid) 
 	    throws R01MCatalogException, EJBException;
-	public R01MStructure doLoadStructure(String oid, boolean expand) 
+	public R01MStructure doLoadStructure(String oid, boolean forceServer) 
     throws R01MCatalogException, EJBException;
 
 	public Collection doLoadStructuresWithLabel(String labelOid)
 	    throws R01MCatalogException, EJBException;
-	public Collection doLoadBags(boolean expand) 
+	public Collection doLoadBags(boolean forceServer) 
 	    throws R01MCatalogException, EJBException;
-	public R01MBag doLoadBag(String oid, boolean expand) 
+	public R01MBag doLoadBag(String oid, boolean forceServer) 
     throws R01MCatalogException, EJBException;
 	public List doLoadBagByXlnetsUid(String uid) 
 	    throws R01MCatalogException, EJBException;
@@ -63,19 +63,19 @@ public interface R01ECatalogServicesSLLocal extends EJBLocalObject
 	     EJBException;
 	public void   doUpdateBag(R01MBag bag)
 	    throws R01MCatalogException, EJBException;
-	public Collection doLoadLabels(String bagOid, boolean loadNLSData)
+	public Collection doLoadLabels(String bagOid, boolean forceServer)
     throws R01MCatalogException, EJBException;
 	public Collection doLoadLabelsByExtOID(String extOid)
     throws R01MCatalogException, EJBException;
 	public R01MStructureDefinition doLoadStructureDefinition(
-            String structureOid, boolean expand) 
+            String structureOid, boolean forceServer) 
     throws R01MCatalogException, EJBException;
 	
 	public Collection doLoadStructureDefinitions(
-			Collection structureOIDs, String language, String contextOID)
+			Collection bagOids, String structureType, String structureStatus)
 	throws R01MCatalogException, EJBException ;
 
-	public List doLoadChildren(List structureOIDs, boolean expand)
+	public List doLoadChildren(List nodes, boolean ordered)
 	throws R01MCatalogException, EJBException;
 	
 	public String doCreateLabel(R01MLabel label, String bagOid)
@@ -100,13 +100,13 @@ public interface R01ECatalogServicesSLLocal extends EJBLocalObject
 	public Collection doGetLabelsInItsStructures(String[] labelsOid)
 	throws R01MCatalogException, EJBException;
 	
-	public Collection doLoadBranches(List structureOIDs)
+	public Collection doLoadBranches(List branchCriteria)
 	throws R01MCatalogException, EJBException;
 	
-	public Collection doLoadOrderedLabels(String bagOid, String orderColumn, boolean expand) 
+	public Collection doLoadOrderedLabels(String bagOid, String languageCode, boolean forceServer) 
     throws R01MCatalogException, EJBException;
 	
-	public Collection doLoadStructuresInBag(String bagOid, String language, String orderColumn) 
+	public Collection doLoadStructuresInBag(String bagOid, String type, String status) 
 	throws R01MCatalogException, EJBException;
 	
 	/**
@@ -125,10 +125,10 @@ public interface R01ECatalogServicesSLLocal extends EJBLocalObject
 	/**
 	 * The returned Map is raw, so its key and value types are not fixed by the signature.
 	 */
-	public Map doUpdateRelations(String structureOid, String newOrderRelations, List newParentRelations)
+	public Map doUpdateRelations(String structureOid, String labelOid, List rels)
 	throws R01MCatalogException, EJBException;
 	
-	public void doUpdateOrderRelations(List structures)
+	public void doUpdateOrderRelations(List relations)
 	throws R01MCatalogException, EJBException;
 	
 	public Map doUpdateStructure(R01MStructure structure)

@@ -28,11 +28,11 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
 {
 
   /**
-   * Delegates doLoadBranches to the bean, passing localizedTextCMs unchanged and returning the
+   * Delegates doLoadBranches to the bean, passing branchCriteria unchanged and returning the
    * bean's collection. EJBException and R01MCatalogException reach the caller as they were thrown;
    * anything else arrives wrapped in EJBException.
    */
-  public java.util.Collection doLoadBranches(java.util.List localizedTextCMs) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public java.util.Collection doLoadBranches(java.util.List branchCriteria) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -56,7 +56,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
         // A real handler is built only when preInvoke demands one. It carries the call arguments
         // in parameter order. preInvoke then runs a second time, and nothing from the first
         // attempt is reused.
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{localizedTextCMs}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{branchCriteria}));
     }
 
     // The bean instance comes from the wrapper that preInvoke returned, so it is never fetched
@@ -69,7 +69,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theCollection = theTargetBean.doLoadBranches(localizedTextCMs);
+        theCollection = theTargetBean.doLoadBranches(branchCriteria);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -260,7 +260,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
    * Delegates doCreateLabel. When a real context handler is needed, the arguments go into its
    * array in the order r01mLabel, then id.
    */
-  public java.lang.String doCreateLabel(com.solmevo.r01m.objects.cataloguing.structures.R01MLabel r01mLabel, java.lang.String id) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public java.lang.String doCreateLabel(com.solmevo.r01m.objects.cataloguing.structures.R01MLabel r01mLabel, java.lang.String bagOid) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -274,7 +274,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{r01mLabel, id}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{r01mLabel, bagOid}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -282,7 +282,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theString = theTargetBean.doCreateLabel(r01mLabel, id);
+        theString = theTargetBean.doCreateLabel(r01mLabel, bagOid);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -404,10 +404,10 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
   }
 
   /**
-   * Delegates doLoadSimilarLabels with labelName and returns the bean's collection. Any matching
+   * Delegates doLoadSimilarLabels with labelOid and returns the bean's collection. Any matching
    * rule is applied by the bean, not here.
    */
-  public java.util.Collection doLoadSimilarLabels(java.lang.String labelName) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public java.util.Collection doLoadSimilarLabels(java.lang.String labelOid) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -421,7 +421,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{labelName}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{labelOid}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -429,7 +429,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theCollection = theTargetBean.doLoadSimilarLabels(labelName);
+        theCollection = theTargetBean.doLoadSimilarLabels(labelOid);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -555,7 +555,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
    * Delegates the String and boolean overload of doLoadLabel. It uses md_eo_doLoadLabel_Sb, not
    * the descriptor of the Integer overload.
    */
-  public com.solmevo.r01m.objects.cataloguing.structures.R01MLabel doLoadLabel(java.lang.String labelId, boolean flag) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public com.solmevo.r01m.objects.cataloguing.structures.R01MLabel doLoadLabel(java.lang.String labelId, boolean forceServer) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -572,7 +572,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
         // Boolean.valueOf boxes the primitive flag so it fits in the Object[] argument array. For
         // example, false becomes Boolean.FALSE. The bean itself still receives the primitive
         // value.
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{labelId, Boolean.valueOf(flag)}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{labelId, Boolean.valueOf(forceServer)}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -580,7 +580,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theR01MLabel = theTargetBean.doLoadLabel(labelId, flag);
+        theR01MLabel = theTargetBean.doLoadLabel(labelId, forceServer);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -607,7 +607,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
   /**
    * Delegates doLoadStructure with structureId and flag, and returns the bean's structure object.
    */
-  public com.solmevo.r01m.objects.cataloguing.structures.R01MStructure doLoadStructure(java.lang.String structureId, boolean flag) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public com.solmevo.r01m.objects.cataloguing.structures.R01MStructure doLoadStructure(java.lang.String structureId, boolean forceServer) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -623,7 +623,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     } catch (NeedRealContextHandlerError e) {
         // The flag is boxed for the handler array only. The direct call below passes it as a
         // primitive.
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{structureId, Boolean.valueOf(flag)}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{structureId, Boolean.valueOf(forceServer)}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -631,7 +631,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theR01MStructure = theTargetBean.doLoadStructure(structureId, flag);
+        theR01MStructure = theTargetBean.doLoadStructure(structureId, forceServer);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -656,10 +656,10 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
   }
 
   /**
-   * Delegates doUpdateRelations with firstId, secondId and relations, in that order, and returns
+   * Delegates doUpdateRelations with structureOid, labelOid and rels, in that order, and returns
    * the bean's map.
    */
-  public java.util.Map doUpdateRelations(java.lang.String firstId, java.lang.String secondId, java.util.List relations) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public java.util.Map doUpdateRelations(java.lang.String structureOid, java.lang.String labelOid, java.util.List rels) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -675,7 +675,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     } catch (NeedRealContextHandlerError e) {
         // The handler array must list the three arguments in parameter order, because it is built
         // separately from the direct call that follows.
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{firstId, secondId, relations}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{structureOid, labelOid, rels}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -683,7 +683,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theMap = theTargetBean.doUpdateRelations(firstId, secondId, relations);
+        theMap = theTargetBean.doUpdateRelations(structureOid, labelOid, rels);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -858,7 +858,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
    * Delegates doLoadStructureDefinition with structureId and flag, and returns the bean's
    * definition object.
    */
-  public com.solmevo.r01m.objects.cataloguing.structures.R01MStructureDefinition doLoadStructureDefinition(java.lang.String structureId, boolean flag) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public com.solmevo.r01m.objects.cataloguing.structures.R01MStructureDefinition doLoadStructureDefinition(java.lang.String structureId, boolean forceServer) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -872,7 +872,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{structureId, Boolean.valueOf(flag)}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{structureId, Boolean.valueOf(forceServer)}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -880,7 +880,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theR01MStructureDefinition = theTargetBean.doLoadStructureDefinition(structureId, flag);
+        theR01MStructureDefinition = theTargetBean.doLoadStructureDefinition(structureId, forceServer);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -905,10 +905,10 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
   }
 
   /**
-   * Delegates doLoadOrderedLabels with firstId, secondId and flag, and returns the bean's
+   * Delegates doLoadOrderedLabels with bagOid, languageCode and flag, and returns the bean's
    * collection. Any ordering comes from the bean; nothing is sorted here.
    */
-  public java.util.Collection doLoadOrderedLabels(java.lang.String firstId, java.lang.String secondId, boolean flag) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public java.util.Collection doLoadOrderedLabels(java.lang.String bagOid, java.lang.String languageCode, boolean forceServer) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -923,7 +923,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
         // Only the last of the three handler arguments is boxed; the two ids are already objects.
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{firstId, secondId, Boolean.valueOf(flag)}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{bagOid, languageCode, Boolean.valueOf(forceServer)}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -931,7 +931,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theCollection = theTargetBean.doLoadOrderedLabels(firstId, secondId, flag);
+        theCollection = theTargetBean.doLoadOrderedLabels(bagOid, languageCode, forceServer);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -1053,7 +1053,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
    * Delegates doLoadBags with a single boolean. The handler array therefore holds just one boxed
    * Boolean.
    */
-  public java.util.Collection doLoadBags(boolean flag) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public java.util.Collection doLoadBags(boolean forceServer) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -1067,7 +1067,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{Boolean.valueOf(flag)}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{Boolean.valueOf(forceServer)}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -1075,7 +1075,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theCollection = theTargetBean.doLoadBags(flag);
+        theCollection = theTargetBean.doLoadBags(forceServer);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -1104,7 +1104,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
    * wrap unexpected exceptions with the same "doLoadLabel()" text, so the message alone does not
    * tell them apart; the stack trace does.
    */
-  public com.solmevo.r01m.objects.cataloguing.structures.R01MLabel doLoadLabel(java.lang.Integer integer) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public com.solmevo.r01m.objects.cataloguing.structures.R01MLabel doLoadLabel(java.lang.Integer oid) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -1118,7 +1118,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{integer}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{oid}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -1126,7 +1126,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theR01MLabel = theTargetBean.doLoadLabel(integer);
+        theR01MLabel = theTargetBean.doLoadLabel(oid);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -1151,9 +1151,9 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
   }
 
   /**
-   * Delegates doLoadLabels with id and flag, and returns the bean's collection.
+   * Delegates doLoadLabels with bagOid and flag, and returns the bean's collection.
    */
-  public java.util.Collection doLoadLabels(java.lang.String id, boolean flag) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public java.util.Collection doLoadLabels(java.lang.String bagOid, boolean forceServer) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -1167,7 +1167,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{id, Boolean.valueOf(flag)}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{bagOid, Boolean.valueOf(forceServer)}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -1175,7 +1175,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theCollection = theTargetBean.doLoadLabels(id, flag);
+        theCollection = theTargetBean.doLoadLabels(bagOid, forceServer);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -1202,7 +1202,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
   /**
    * Delegates doLoadChildren with the list and flag, and returns the bean's list.
    */
-  public java.util.List doLoadChildren(java.util.List list, boolean flag) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public java.util.List doLoadChildren(java.util.List nodes, boolean ordered) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -1216,7 +1216,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{list, Boolean.valueOf(flag)}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{nodes, Boolean.valueOf(ordered)}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -1224,7 +1224,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theList = theTargetBean.doLoadChildren(list, flag);
+        theList = theTargetBean.doLoadChildren(nodes, ordered);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -1252,7 +1252,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
    * Delegates doCreateStructure and returns the bean's string. Like doCreateBag, it also rethrows
    * R01MDuplicateCatalogElementException as that type.
    */
-  public java.lang.String doCreateStructure(com.solmevo.r01m.objects.cataloguing.structures.R01MStructure r01mStructure, java.lang.String id) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException, com.solmevo.r01m.exceptions.R01MDuplicateCatalogElementException
+  public java.lang.String doCreateStructure(com.solmevo.r01m.objects.cataloguing.structures.R01MStructure r01mStructure, java.lang.String bagOid) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException, com.solmevo.r01m.exceptions.R01MDuplicateCatalogElementException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -1266,8 +1266,8 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        // The handler array holds r01mStructure first, then id, matching the parameter order.
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{r01mStructure, id}));
+        // The handler array holds r01mStructure first, then bagOid, matching the parameter order.
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{r01mStructure, bagOid}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -1275,7 +1275,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theString = theTargetBean.doCreateStructure(r01mStructure, id);
+        theString = theTargetBean.doCreateStructure(r01mStructure, bagOid);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -1302,10 +1302,10 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
   }
 
   /**
-   * Delegates doLoadStructureDefinitions with the collection, firstId and secondId, and returns
+   * Delegates doLoadStructureDefinitions with bagOids, structureType and structureStatus, and returns
    * the bean's collection.
    */
-  public java.util.Collection doLoadStructureDefinitions(java.util.Collection collection, java.lang.String firstId, java.lang.String secondId) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public java.util.Collection doLoadStructureDefinitions(java.util.Collection bagOids, java.lang.String structureType, java.lang.String structureStatus) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -1319,7 +1319,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{collection, firstId, secondId}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{bagOids, structureType, structureStatus}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -1327,7 +1327,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theCollection = theTargetBean.doLoadStructureDefinitions(collection, firstId, secondId);
+        theCollection = theTargetBean.doLoadStructureDefinitions(bagOids, structureType, structureStatus);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -1352,10 +1352,10 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
   }
 
   /**
-   * Delegates doLoadStructuresInBag with three strings passed in the order first, second, third,
+   * Delegates doLoadStructuresInBag with three strings passed in the order bagOid, type, status,
    * and returns the bean's collection.
    */
-  public java.util.Collection doLoadStructuresInBag(java.lang.String first, java.lang.String second, java.lang.String third) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public java.util.Collection doLoadStructuresInBag(java.lang.String bagOid, java.lang.String type, java.lang.String status) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -1369,7 +1369,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{first, second, third}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{bagOid, type, status}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -1377,7 +1377,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theCollection = theTargetBean.doLoadStructuresInBag(first, second, third);
+        theCollection = theTargetBean.doLoadStructuresInBag(bagOid, type, status);
     } catch (Throwable t2) {
         t = t2;
     } finally {
@@ -1404,7 +1404,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
   /**
    * Delegates doLoadBag with bagId and flag, and returns the bean's bag object.
    */
-  public com.solmevo.r01m.objects.cataloguing.structures.R01MBag doLoadBag(java.lang.String bagId, boolean flag) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
+  public com.solmevo.r01m.objects.cataloguing.structures.R01MBag doLoadBag(java.lang.String bagId, boolean forceServer) throws javax.ejb.EJBException, com.solmevo.r01m.exceptions.R01MCatalogException
   {
     MethodDescriptor method = null;
     InvocationWrapper wrapper = null;
@@ -1418,7 +1418,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     try {
         wrapper = super.preInvoke(method, DummyContextHandler.THE_ONE);
     } catch (NeedRealContextHandlerError e) {
-        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{bagId, Boolean.valueOf(flag)}));
+        wrapper = super.preInvoke(method, new EJBContextHandler(method, new Object[]{bagId, Boolean.valueOf(forceServer)}));
     }
 
     R01ECatalogServicesSL_vpwdqo_Intf theTargetBean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -1426,7 +1426,7 @@ public final class R01ECatalogServicesSL_vpwdqo_ELOImpl extends weblogic.ejb20.i
     int oldMethodState = theTargetBean.__WL_getMethodState();
     try {
         theTargetBean.__WL_setMethodState(128);
-        theR01MBag = theTargetBean.doLoadBag(bagId, flag);
+        theR01MBag = theTargetBean.doLoadBag(bagId, forceServer);
     } catch (Throwable t2) {
         t = t2;
     } finally {

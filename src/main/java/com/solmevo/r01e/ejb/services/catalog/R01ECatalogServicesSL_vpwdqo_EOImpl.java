@@ -31,10 +31,10 @@ import weblogic.utils.StackTraceUtils;
 public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObject implements R01ECatalogServicesSL, PlatformConstants {
 	
 	/**
-	 * Loads labels matching the search criteria. The isFullLoad flag is passed to the bean
+	 * Loads the labels of a bag. The forceServer flag is passed to the bean
 	 * unchanged and is boxed only when a real context handler is needed.
 	 */
-	public Collection doLoadLabels(String strSearchCriteria, boolean isFullLoad) throws R01MCatalogException, java.rmi.RemoteException {
+	public Collection doLoadLabels(String bagOid, boolean forceServer) throws R01MCatalogException, java.rmi.RemoteException {
 		InvocationWrapper wrapper = null;
 		// The descriptor is read from the home on every call, so the home must be the matching
 		// HomeImpl, or the cast fails with ClassCastException before any container work starts.
@@ -52,7 +52,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 			// be boxed, because an Object[] cannot hold a boolean. For example, ("abc", true)
 			// becomes { "abc", Boolean.TRUE-equivalent }, an array of length 2.
 			wrapper = preInvoke(md,
-					new EJBContextHandler(md, new Object[] { strSearchCriteria, new Boolean(isFullLoad) }));
+					new EJBContextHandler(md, new Object[] { bagOid, new Boolean(forceServer) }));
 		}
 
 		R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf) wrapper.getBean();
@@ -67,7 +67,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 			// below restores the earlier value whether the bean method returns, throws a checked
 			// exception, or throws an Error.
 			bean.__WL_setMethodState(128);
-			result = bean.doLoadLabels(strSearchCriteria, isFullLoad);
+			result = bean.doLoadLabels(bagOid, forceServer);
 		} catch (java.lang.Throwable t) {
 			throwable = t;
 		} finally {
@@ -100,10 +100,10 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 		return result;
 	}
     /**
-     * Loads the structures linked to labels that match the criteria. It follows the same call
+     * Loads the structures that hold the given label. It follows the same call
      * sequence as doLoadLabels and takes one String argument.
      */
-    public Collection doLoadStructuresWithLabel(String strSearchCriteria) throws R01MCatalogException, java.rmi.RemoteException  {
+    public Collection doLoadStructuresWithLabel(String labelOid) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadStructuresWithLabel_S;
 					    						try {
@@ -112,7 +112,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    										// A single-argument call still needs a one-element
 					    										// array, because the handler always expects an array
 					    										// of arguments.
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ strSearchCriteria }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ labelOid }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -121,9 +121,9 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							// The criteria string is passed as it is; a null
+						    							    							// The label OID is passed as it is; a null
 						    							    							// value reaches the bean unchanged.
-						    							    							result = bean.doLoadStructuresWithLabel(strSearchCriteria);
+						    							    							result = bean.doLoadStructuresWithLabel(labelOid);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -281,18 +281,18 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    														    					    		}
 
     /**
-     * Loads ordered labels for a source item. The three arguments keep their declared order in the
+     * Loads a bag's labels ordered in a language. The three arguments keep their declared order in the
      * handler array, with the boolean boxed as the third element.
      */
-    public Collection doLoadOrderedLabels(String idSrcItem, String srcItemName, boolean getValidAtTimeLabels) throws R01MCatalogException, java.rmi.RemoteException  {
+    public Collection doLoadOrderedLabels(String bagOid, String languageCode, boolean forceServer) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadOrderedLabels_SSb;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										// Element order here is idSrcItem, then srcItemName,
+					    										// Element order here is bagOid, then languageCode,
 					    										// then the boxed flag, giving an array of length 3.
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ idSrcItem, srcItemName, new Boolean(getValidAtTimeLabels) }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ bagOid, languageCode, new Boolean(forceServer) }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -301,7 +301,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadOrderedLabels(idSrcItem, srcItemName, getValidAtTimeLabels);
+						    							    							result = bean.doLoadOrderedLabels(bagOid, languageCode, forceServer);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -416,16 +416,16 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Loads a structure definition by UID. The loadAllData flag is forwarded unchanged and boxed
+     * Loads a structure definition by UID. The forceServer flag is forwarded unchanged and boxed
      * only on the real-handler path.
      */
-    public R01MStructureDefinition doLoadStructureDefinition(String strStructureDefinitionUid, boolean loadAllData) throws R01MCatalogException, java.rmi.RemoteException  {
+    public R01MStructureDefinition doLoadStructureDefinition(String strStructureDefinitionUid, boolean forceServer) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadStructureDefinition_Sb;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ strStructureDefinitionUid, new Boolean(loadAllData) }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ strStructureDefinitionUid, new Boolean(forceServer) }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -434,7 +434,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadStructureDefinition(strStructureDefinitionUid, loadAllData);
+						    							    							result = bean.doLoadStructureDefinition(strStructureDefinitionUid, forceServer);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -557,16 +557,16 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Loads labels similar to the given criteria. It has the same single-String shape as
+     * Loads the labels similar to the given label. It has the same single-String shape as
      * doLoadStructuresWithLabel, but uses its own descriptor.
      */
-    public Collection doLoadSimilarLabels(String strSearchCriteria) throws R01MCatalogException, java.rmi.RemoteException  {
+    public Collection doLoadSimilarLabels(String labelOid) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadSimilarLabels_S;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ strSearchCriteria }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ labelOid }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -575,7 +575,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadSimilarLabels(strSearchCriteria);
+						    							    							result = bean.doLoadSimilarLabels(labelOid);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -643,20 +643,20 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    														    					    		}
 
     /**
-     * Loads structure definitions for a collection of UIDs, sorted by a property name and a sort
-     * mode. The three arguments keep their declared order.
+     * Loads the structure definitions of a collection of bags, filtered by structure type and
+     * status. The three arguments keep their declared order.
      */
-    public Collection doLoadStructureDefinitions(java.util.Collection setStrDefinitionUid, String strPropertyName,String sortMode) throws R01MCatalogException, java.rmi.RemoteException  {
+    public Collection doLoadStructureDefinitions(java.util.Collection bagOids, String structureType,String structureStatus) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadStructureDefinitions_java_util_CollectionSS;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
 					    										// The collection takes one slot and the two strings
-					    										// follow it. With three UIDs, the array still has
-					    										// length 3: the collection, strPropertyName and
-					    										// sortMode.
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ setStrDefinitionUid, strPropertyName, sortMode }));
+					    										// follow it. With three bags, the array still has
+					    										// length 3: the collection, structureType and
+					    										// structureStatus.
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ bagOids, structureType, structureStatus }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -665,7 +665,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadStructureDefinitions(setStrDefinitionUid, strPropertyName, sortMode);
+						    							    							result = bean.doLoadStructureDefinitions(bagOids, structureType, structureStatus);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -691,15 +691,15 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Loads one structure by UID. The loadAllData flag is forwarded as given.
+     * Loads one structure by UID. The forceServer flag is forwarded as given.
      */
-    public R01MStructure doLoadStructure(String strStructUid, boolean loadAllData) throws R01MCatalogException, java.rmi.RemoteException  {
+    public R01MStructure doLoadStructure(String strStructUid, boolean forceServer) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadStructure_Sb;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ strStructUid, new Boolean(loadAllData) }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ strStructUid, new Boolean(forceServer) }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -708,7 +708,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadStructure(strStructUid, loadAllData);
+						    							    							result = bean.doLoadStructure(strStructUid, forceServer);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -787,16 +787,16 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Updates relations for a source item and returns the bean's map. Its descriptor differs from
+     * Updates the relations of a label in a structure and returns the bean's map. Its descriptor differs from
      * doUpdateOrderRelations, even though both take a relations list.
      */
-    public Map doUpdateRelations(String idSrcItem, String srcItemName, java.util.List relations) throws R01MCatalogException, java.rmi.RemoteException  {
+    public Map doUpdateRelations(String structureOid, String labelOid, java.util.List rels) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doUpdateRelations_SSjava_util_List;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ idSrcItem, srcItemName, relations }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ structureOid, labelOid, rels }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -805,7 +805,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doUpdateRelations(idSrcItem, srcItemName, relations);
+						    							    							result = bean.doUpdateRelations(structureOid, labelOid, rels);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -874,16 +874,16 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Loads labels for the given UID. It uses a single String argument and has the standard
+     * Loads the labels with the given external OID. It uses a single String argument and has the standard
      * exception translation.
      */
-    public Collection doLoadLabelsByExtOID(String labelXlnetsUID) throws R01MCatalogException, java.rmi.RemoteException  {
+    public Collection doLoadLabelsByExtOID(String extOid) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadLabelsByExtOID_S;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ labelXlnetsUID }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ extOid }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -892,7 +892,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadLabelsByExtOID(labelXlnetsUID);
+						    							    							result = bean.doLoadLabelsByExtOID(extOid);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -918,9 +918,9 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Gets labels for an array of structure UIDs.
+     * Gets the branches of the structures that hold an array of label UIDs.
      */
-    public Collection doGetLabelsInItsStructures(String[] arrayStringStructUIDs) throws R01MCatalogException, java.rmi.RemoteException  {
+    public Collection doGetLabelsInItsStructures(String[] labelOIDs) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doGetLabelsInItsStructures_AS;
 					    						try {
@@ -932,7 +932,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    										// element is the String[] of length 2. Passing the
 					    										// array directly would spread the UIDs into separate
 					    										// arguments.
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ arrayStringStructUIDs }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ labelOIDs }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -944,7 +944,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 						    							    							// The array reference is passed to the bean
 						    							    							// unchanged; a null or empty array is not checked
 						    							    							// here.
-						    							    							result = bean.doGetLabelsInItsStructures(arrayStringStructUIDs);
+						    							    							result = bean.doGetLabelsInItsStructures(labelOIDs);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -970,16 +970,16 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Creates a label under the structure with the given UID. Unlike the other create methods, it
+     * Creates a label in the bag with the given UID. Unlike the other create methods, it
      * declares no duplicate-element exception, so such a failure would be wrapped as unexpected.
      */
-    public String doCreateLabel(R01MLabel newLabel, String strStructUID) throws R01MCatalogException, java.rmi.RemoteException  {
+    public String doCreateLabel(R01MLabel newLabel, String bagOid) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doCreateLabel_com_solmevo_r01m_objects_cataloguing_structures_R01MLabelS;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ newLabel, strStructUID }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ newLabel, bagOid }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -988,7 +988,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doCreateLabel(newLabel, strStructUID);
+						    							    							result = bean.doCreateLabel(newLabel, bagOid);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -1014,16 +1014,16 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Loads structures in a bag, filtered by criteria and an attribute value. The three strings
+     * Loads the structures in a bag, filtered by type and status. The three strings
      * are kept in declared order.
      */
-    public Collection doLoadStructuresInBag(String strSearchCriteria,String strBagUid, String strBagExtAttValue) throws R01MCatalogException, java.rmi.RemoteException  {
+    public Collection doLoadStructuresInBag(String bagOid,String type, String status) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadStructuresInBag_SSS;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ strSearchCriteria, strBagUid, strBagExtAttValue }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ bagOid, type, status }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -1032,7 +1032,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadStructuresInBag(strSearchCriteria, strBagUid, strBagExtAttValue);
+						    							    							result = bean.doLoadStructuresInBag(bagOid, type, status);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -1058,16 +1058,16 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Loads the children of the given labels. The showTotalCount flag is boxed as the second
+     * Loads the children of the given nodes. The ordered flag is boxed as the second
      * handler element.
      */
-    public List doLoadChildren(java.util.List labels, boolean showTotalCount) throws R01MCatalogException, java.rmi.RemoteException  {
+    public List doLoadChildren(java.util.List nodes, boolean ordered) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadChildren_java_util_Listb;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ labels, new Boolean(showTotalCount) }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ nodes, new Boolean(ordered) }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -1076,7 +1076,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadChildren(labels, showTotalCount);
+						    							    							result = bean.doLoadChildren(nodes, ordered);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -1105,7 +1105,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
      * Loads all bags. The only argument is a boolean, so on the real-handler path the array holds
      * just the boxed flag.
      */
-    public Collection doLoadBags(boolean isFullLoad) throws R01MCatalogException, java.rmi.RemoteException  {
+    public Collection doLoadBags(boolean forceServer) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadBags_b;
 					    						try {
@@ -1113,7 +1113,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    					} catch (NeedRealContextHandlerError e) {
 					    										// Even a lone primitive must be boxed to fit the
 					    										// Object[], giving an array of length 1.
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ new Boolean(isFullLoad) }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ new Boolean(forceServer) }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -1122,7 +1122,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadBags(isFullLoad);
+						    							    							result = bean.doLoadBags(forceServer);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -1148,15 +1148,15 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Loads branches for a list of labels. The list is passed as one argument.
+     * Loads branches for a list of (structure, label) criteria. The list is passed as one argument.
      */
-    public Collection doLoadBranches(java.util.List labels) throws R01MCatalogException, java.rmi.RemoteException  {
+    public Collection doLoadBranches(java.util.List branchCriteria) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadBranches_java_util_List;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ labels }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ branchCriteria }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -1165,7 +1165,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadBranches(labels);
+						    							    							result = bean.doLoadBranches(branchCriteria);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -1194,13 +1194,13 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
      * Saves a label. There is no return value, so the caller learns of failure only through the
      * translated exceptions.
      */
-    public void doSaveLabel(R01MLabel newLabel) throws R01MCatalogException, java.rmi.RemoteException  {
+    public void doSaveLabel(R01MLabel label) throws R01MCatalogException, java.rmi.RemoteException  {
 					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doSaveLabel_com_solmevo_r01m_objects_cataloguing_structures_R01MLabel;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ newLabel }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ label }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -1208,7 +1208,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
     										    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							    							bean.doSaveLabel(newLabel);
+						    							    							    							bean.doSaveLabel(label);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -1323,15 +1323,15 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    		}
 
     /**
-     * Loads a bag by id. The isFullLoad flag is forwarded unchanged.
+     * Loads a bag by id. The forceServer flag is forwarded unchanged.
      */
-    public R01MBag doLoadBag(String idBag, boolean isFullLoad) throws R01MCatalogException, java.rmi.RemoteException  {
+    public R01MBag doLoadBag(String idBag, boolean forceServer) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadBag_Sb;
 					    						try {
 					    										wrapper = preInvoke(md, DummyContextHandler.THE_ONE);
 					    					    					    					} catch (NeedRealContextHandlerError e) {
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ idBag, new Boolean(isFullLoad) }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ idBag, new Boolean(forceServer) }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -1340,7 +1340,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadBag(idBag, isFullLoad);
+						    							    							result = bean.doLoadBag(idBag, forceServer);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {
@@ -1369,7 +1369,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
      * This overload of doLoadLabel takes a String id and a flag and uses the _Sb descriptor. The
      * Integer overload above uses a different one.
      */
-    public R01MLabel doLoadLabel(String idLabel, boolean isFullLoad) throws R01MCatalogException, java.rmi.RemoteException  {
+    public R01MLabel doLoadLabel(String idLabel, boolean forceServer) throws R01MCatalogException, java.rmi.RemoteException  {
     					    						InvocationWrapper wrapper = null;
 					    					    		MethodDescriptor md = ((R01ECatalogServicesSL_vpwdqo_HomeImpl)this.getEJBHome()).md_eo_doLoadLabel_Sb;
 					    						try {
@@ -1377,7 +1377,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    					    					} catch (NeedRealContextHandlerError e) {
 					    										// The id comes first and the boxed flag second,
 					    										// giving an array of length 2.
-					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ idLabel, new Boolean(isFullLoad) }));
+					    										wrapper = preInvoke(md, new EJBContextHandler(md, new Object[]{ idLabel, new Boolean(forceServer) }));
 										    					}
 					
 		    											R01ECatalogServicesSL_vpwdqo_Intf bean = (R01ECatalogServicesSL_vpwdqo_Intf)wrapper.getBean();
@@ -1386,7 +1386,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl extends StatelessEJBObjec
 					    					    		int oldMethodState = bean.__WL_getMethodState();
 		    						try {
 		    							bean.__WL_setMethodState(128);
-						    							    							result = bean.doLoadLabel(idLabel, isFullLoad);
+						    							    							result = bean.doLoadLabel(idLabel, forceServer);
 		    						} catch (java.lang.Throwable t) {
 		    							throwable = t;
 		    						} finally {

@@ -373,7 +373,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         }
     }
 
-    public String doCreateBag(R01MBag _doCreateBag_1)
+    public String doCreateBag(R01MBag bag)
             throws R01MCatalogException, R01MDuplicateCatalogElementException, RemoteException {
         // Starts as null so the return after the try always has a value. Every normal exit from
         // the try has assigned it.
@@ -382,7 +382,7 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         try {
             // The order in this array is the parameter order of the remote method. The array has
             // exactly one entry because doCreateBag takes one parameter.
-            Object _argsArray[] = { _doCreateBag_1 };
+            Object _argsArray[] = { bag };
             _retVal = remoteRef.invoke(null, createBagDescriptor, _argsArray, methods[0]);
         } catch (RuntimeException _ex) {
             // Unchecked exceptions pass through unchanged. This catch comes first so they never
@@ -418,12 +418,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
      * exception is rethrown by type, and any other checked exception reaching the last catch is
      * wrapped.
      */
-    public String doCreateLabel(R01MLabel _doCreateLabel_1, java.lang.String _doCreateLabel_2)
+    public String doCreateLabel(R01MLabel label, java.lang.String bagOid)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doCreateLabel_1, _doCreateLabel_2 };
+            Object _argsArray[] = { label, bagOid };
             _retVal = remoteRef.invoke(null, createLabelDescriptor, _argsArray, methods[1]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -446,12 +446,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
      * Like doCreateBag, this method also declares the duplicate-element exception, so that
      * exception reaches callers by type instead of being wrapped.
      */
-    public String doCreateStructure(R01MStructure _doCreateStructure_1, java.lang.String _doCreateStructure_2)
+    public String doCreateStructure(R01MStructure structure, java.lang.String bagOid)
             throws R01MCatalogException, R01MDuplicateCatalogElementException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doCreateStructure_1, _doCreateStructure_2 };
+            Object _argsArray[] = { structure, bagOid };
             _retVal = remoteRef.invoke(null, createStructureDescriptor, _argsArray, methods[2]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -472,14 +472,14 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (String) _retVal;
     }
 
-    public Collection doGetLabelsInItsStructures(java.lang.String[] _doGetLabelsInItsStructures_1)
+    public Collection doGetLabelsInItsStructures(java.lang.String[] labelOIDs)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
             // The whole String array is one argument, so the argument array has length 1 however
             // long the String array is. A null array is sent as a single null element.
-            Object _argsArray[] = { _doGetLabelsInItsStructures_1 };
+            Object _argsArray[] = { labelOIDs };
             _retVal = remoteRef.invoke(null, getLabelsInItsStructuresDescriptor, _argsArray,
                     methods[3]);
         } catch (RuntimeException _ex) {
@@ -499,14 +499,14 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public R01MBag doLoadBag(java.lang.String _doLoadBag_1, boolean _doLoadBag_2)
+    public R01MBag doLoadBag(java.lang.String oid, boolean forceServer)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
             // The boolean is boxed because the argument array holds only objects. Each call
             // creates a new Boolean.
-            Object _argsArray[] = { _doLoadBag_1, new Boolean(_doLoadBag_2) };
+            Object _argsArray[] = { oid, new Boolean(forceServer) };
             _retVal = remoteRef.invoke(null, loadBagDescriptor,
                     _argsArray, methods[4]);
         } catch (RuntimeException _ex) {
@@ -526,12 +526,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (R01MBag) _retVal;
     }
 
-    public List doLoadBagByXlnetsUid(java.lang.String _doLoadBagByXlnetsUid_1)
+    public List doLoadBagByXlnetsUid(java.lang.String uid)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadBagByXlnetsUid_1 };
+            Object _argsArray[] = { uid };
             _retVal = remoteRef.invoke(null, loadBagByXlnetsUidDescriptor, _argsArray, methods[5]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -550,12 +550,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (List) _retVal;
     }
 
-    public R01MBag doLoadBagWithLabel(java.lang.String _doLoadBagWithLabel_1)
+    public R01MBag doLoadBagWithLabel(java.lang.String oid)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadBagWithLabel_1 };
+            Object _argsArray[] = { oid };
             _retVal = remoteRef.invoke(null,
                     loadBagWithLabelDescriptor, _argsArray, methods[6]);
         } catch (RuntimeException _ex) {
@@ -575,12 +575,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (R01MBag) _retVal;
     }
 
-    public R01MBag doLoadBagWithStructure(java.lang.String _doLoadBagWithStructure_1)
+    public R01MBag doLoadBagWithStructure(java.lang.String oid)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadBagWithStructure_1 };
+            Object _argsArray[] = { oid };
             _retVal = remoteRef.invoke(null,
                     loadBagWithStructureDescriptor, _argsArray, methods[7]);
         } catch (RuntimeException _ex) {
@@ -600,13 +600,13 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (R01MBag) _retVal;
     }
 
-    public Collection doLoadBags(boolean _doLoadBags_1) throws R01MCatalogException, RemoteException {
+    public Collection doLoadBags(boolean forceServer) throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
             // The single boolean is boxed into the argument array, the same way as the boolean
             // parameters of the other load methods.
-            Object _argsArray[] = { new Boolean(_doLoadBags_1) };
+            Object _argsArray[] = { new Boolean(forceServer) };
             _retVal = remoteRef.invoke(null, loadBagsDescriptor, _argsArray, methods[8]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -625,13 +625,13 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public Collection doLoadBranches(List _doLoadBranches_1) throws R01MCatalogException, RemoteException {
+    public Collection doLoadBranches(List branchCriteria) throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
             // The List goes as one argument, so its size does not change the length of the
             // argument array.
-            Object _argsArray[] = { _doLoadBranches_1 };
+            Object _argsArray[] = { branchCriteria };
             _retVal = remoteRef.invoke(null, loadBranchesDescriptor, _argsArray, methods[9]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -650,12 +650,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public List doLoadChildren(List _doLoadChildren_1, boolean _doLoadChildren_2)
+    public List doLoadChildren(List nodes, boolean ordered)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadChildren_1, new Boolean(_doLoadChildren_2) };
+            Object _argsArray[] = { nodes, new Boolean(ordered) };
             _retVal = remoteRef.invoke(null, loadChildrenDescriptor, _argsArray, methods[10]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -679,12 +679,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
      * below uses methods[12]. The two overloads share a name and differ only in argument types, so
      * the index and descriptor pair is what keeps them apart.
      */
-    public R01MLabel doLoadLabel(Integer _doLoadLabel_1) throws R01MCatalogException, RemoteException {
+    public R01MLabel doLoadLabel(Integer oid) throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
             // The Integer is sent as received. A null id travels as null rather than failing here.
-            Object _argsArray[] = { _doLoadLabel_1 };
+            Object _argsArray[] = { oid };
             _retVal = remoteRef.invoke(null,
                     loadLabelByIdDescriptor, _argsArray, methods[11]);
         } catch (RuntimeException _ex) {
@@ -708,12 +708,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
      * This overload uses methods[12] and loadLabelDescriptor, not the by-id pair used by the
      * Integer overload above.
      */
-    public R01MLabel doLoadLabel(java.lang.String _doLoadLabel_1, boolean _doLoadLabel_2)
+    public R01MLabel doLoadLabel(java.lang.String oid, boolean forceServer)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadLabel_1, new Boolean(_doLoadLabel_2) };
+            Object _argsArray[] = { oid, new Boolean(forceServer) };
             _retVal = remoteRef.invoke(null, loadLabelDescriptor,
                     _argsArray, methods[12]);
         } catch (RuntimeException _ex) {
@@ -733,12 +733,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (R01MLabel) _retVal;
     }
 
-    public Collection doLoadLabels(java.lang.String _doLoadLabels_1, boolean _doLoadLabels_2)
+    public Collection doLoadLabels(java.lang.String bagOid, boolean forceServer)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadLabels_1, new Boolean(_doLoadLabels_2) };
+            Object _argsArray[] = { bagOid, new Boolean(forceServer) };
             _retVal = remoteRef.invoke(null, loadLabelsDescriptor, _argsArray, methods[13]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -757,12 +757,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public Collection doLoadLabelsByExtOID(java.lang.String _doLoadLabelsByExtOID_1)
+    public Collection doLoadLabelsByExtOID(java.lang.String extOid)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadLabelsByExtOID_1 };
+            Object _argsArray[] = { extOid };
             _retVal = remoteRef.invoke(null, loadLabelsByExtOidDescriptor, _argsArray,
                     methods[14]);
         } catch (RuntimeException _ex) {
@@ -782,16 +782,16 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public Collection doLoadOrderedLabels(java.lang.String _doLoadOrderedLabels_1,
-                                          java.lang.String _doLoadOrderedLabels_2,
-                                          boolean _doLoadOrderedLabels_3)
+    public Collection doLoadOrderedLabels(java.lang.String bagOid,
+                                          java.lang.String languageCode,
+                                          boolean forceServer)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
             // Arguments are placed in parameter order. The remote side receives them by position,
             // so swapping two String arguments here would swap their meaning without any error.
-            Object _argsArray[] = { _doLoadOrderedLabels_1, _doLoadOrderedLabels_2, new Boolean(_doLoadOrderedLabels_3) };
+            Object _argsArray[] = { bagOid, languageCode, new Boolean(forceServer) };
             _retVal = remoteRef.invoke(null, loadOrderedLabelsDescriptor, _argsArray, methods[15]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -810,12 +810,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public Collection doLoadSimilarLabels(java.lang.String _doLoadSimilarLabels_1)
+    public Collection doLoadSimilarLabels(java.lang.String labelOid)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadSimilarLabels_1 };
+            Object _argsArray[] = { labelOid };
             _retVal = remoteRef.invoke(null, loadSimilarLabelsDescriptor, _argsArray, methods[16]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -834,12 +834,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public R01MStructure doLoadStructure(java.lang.String _doLoadStructure_1, boolean _doLoadStructure_2)
+    public R01MStructure doLoadStructure(java.lang.String oid, boolean forceServer)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadStructure_1, new Boolean(_doLoadStructure_2) };
+            Object _argsArray[] = { oid, new Boolean(forceServer) };
             _retVal = remoteRef.invoke(null,
                     loadStructureDescriptor, _argsArray, methods[17]);
         } catch (RuntimeException _ex) {
@@ -859,13 +859,13 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (R01MStructure) _retVal;
     }
 
-    public R01MStructureDefinition doLoadStructureDefinition(java.lang.String _doLoadStructureDefinition_1,
-                                                             boolean _doLoadStructureDefinition_2)
+    public R01MStructureDefinition doLoadStructureDefinition(java.lang.String structureOid,
+                                                             boolean forceServer)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadStructureDefinition_1, new Boolean(_doLoadStructureDefinition_2) };
+            Object _argsArray[] = { structureOid, new Boolean(forceServer) };
             _retVal = remoteRef.invoke(null,
                     loadStructureDefinitionDescriptor, _argsArray, methods[18]);
         } catch (RuntimeException _ex) {
@@ -885,14 +885,14 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (R01MStructureDefinition) _retVal;
     }
 
-    public Collection doLoadStructureDefinitions(Collection _doLoadStructureDefinitions_1,
-                                                 java.lang.String _doLoadStructureDefinitions_2,
-                                                 java.lang.String _doLoadStructureDefinitions_3)
+    public Collection doLoadStructureDefinitions(Collection bagOids,
+                                                 java.lang.String structureType,
+                                                 java.lang.String structureStatus)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadStructureDefinitions_1, _doLoadStructureDefinitions_2, _doLoadStructureDefinitions_3 };
+            Object _argsArray[] = { bagOids, structureType, structureStatus };
             _retVal = remoteRef.invoke(null, loadStructureDefinitionsDescriptor, _argsArray,
                     methods[19]);
         } catch (RuntimeException _ex) {
@@ -912,14 +912,14 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public Collection doLoadStructuresInBag(java.lang.String _doLoadStructuresInBag_1,
-                                            java.lang.String _doLoadStructuresInBag_2,
-                                            java.lang.String _doLoadStructuresInBag_3)
+    public Collection doLoadStructuresInBag(java.lang.String bagOid,
+                                            java.lang.String type,
+                                            java.lang.String status)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadStructuresInBag_1, _doLoadStructuresInBag_2, _doLoadStructuresInBag_3 };
+            Object _argsArray[] = { bagOid, type, status };
             _retVal = remoteRef.invoke(null, loadStructuresInBagDescriptor, _argsArray,
                     methods[20]);
         } catch (RuntimeException _ex) {
@@ -939,12 +939,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public Collection doLoadStructuresWithLabel(java.lang.String _doLoadStructuresWithLabel_1)
+    public Collection doLoadStructuresWithLabel(java.lang.String labelOid)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doLoadStructuresWithLabel_1 };
+            Object _argsArray[] = { labelOid };
             _retVal = remoteRef.invoke(null, loadStructuresWithLabelDescriptor, _argsArray,
                     methods[21]);
         } catch (RuntimeException _ex) {
@@ -964,11 +964,11 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public void doRemoveLabel(java.lang.String _doRemoveLabel_1) throws R01MCatalogException, RemoteException {
+    public void doRemoveLabel(java.lang.String labelOid) throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doRemoveLabel_1 };
+            Object _argsArray[] = { labelOid };
             // The reply is not read. The only outcomes the caller sees are normal completion or an
             // exception.
             remoteRef.invoke(null, removeLabelDescriptor, _argsArray, methods[22]);
@@ -987,11 +987,11 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         }
     }
 
-    public void doRemoveStructure(java.lang.String _doRemoveStructure_1) throws R01MCatalogException, RemoteException {
+    public void doRemoveStructure(java.lang.String structureOid) throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doRemoveStructure_1 };
+            Object _argsArray[] = { structureOid };
             remoteRef.invoke(null, removeStructureDescriptor, _argsArray, methods[23]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1008,11 +1008,11 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         }
     }
 
-    public void doSaveLabel(R01MLabel _doSaveLabel_1) throws R01MCatalogException, RemoteException {
+    public void doSaveLabel(R01MLabel label) throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doSaveLabel_1 };
+            Object _argsArray[] = { label };
             remoteRef.invoke(null, saveLabelDescriptor, _argsArray, methods[24]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1029,12 +1029,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         }
     }
 
-    public Collection doSearchLabel(R01MLabelSearchFilter _doSearchLabel_1)
+    public Collection doSearchLabel(R01MLabelSearchFilter filter)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doSearchLabel_1 };
+            Object _argsArray[] = { filter };
             _retVal = remoteRef.invoke(null, searchLabelDescriptor, _argsArray, methods[25]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1053,11 +1053,11 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Collection) _retVal;
     }
 
-    public void doUpdateBag(R01MBag _doUpdateBag_1) throws R01MCatalogException, RemoteException {
+    public void doUpdateBag(R01MBag bag) throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doUpdateBag_1 };
+            Object _argsArray[] = { bag };
             remoteRef.invoke(null, updateBagDescriptor, _argsArray, methods[26]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1074,14 +1074,14 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         }
     }
 
-    public void doUpdateOrderRelations(List _doUpdateOrderRelations_1)
+    public void doUpdateOrderRelations(List relations)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
             // The List is sent whole as a single argument. Nothing comes back except completion or
             // an exception.
-            Object _argsArray[] = { _doUpdateOrderRelations_1 };
+            Object _argsArray[] = { relations };
             remoteRef.invoke(null, updateOrderRelationsDescriptor, _argsArray, methods[27]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1098,14 +1098,14 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         }
     }
 
-    public Map doUpdateRelations(java.lang.String _doUpdateRelations_1,
-                                 java.lang.String _doUpdateRelations_2,
-                                 List _doUpdateRelations_3)
+    public Map doUpdateRelations(java.lang.String structureOid,
+                                 java.lang.String labelOid,
+                                 List rels)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doUpdateRelations_1, _doUpdateRelations_2, _doUpdateRelations_3 };
+            Object _argsArray[] = { structureOid, labelOid, rels };
             // The reply is cast to Map inside the try, so a reply of another type surfaces as an
             // unwrapped ClassCastException.
             _retVal = remoteRef.invoke(null, updateRelationsDescriptor, _argsArray, methods[28]);
@@ -1126,12 +1126,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Map) _retVal;
     }
 
-    public Map doUpdateStructure(R01MStructure _doUpdateStructure_1)
+    public Map doUpdateStructure(R01MStructure structure)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doUpdateStructure_1 };
+            Object _argsArray[] = { structure };
             _retVal = remoteRef.invoke(null, updateStructureDescriptor, _argsArray, methods[29]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1150,12 +1150,12 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return (Map) _retVal;
     }
 
-    public void doUpdateStructureDefinition(R01MStructureDefinition _doUpdateStructureDefinition_1)
+    public void doUpdateStructureDefinition(R01MStructureDefinition structureDefinition)
             throws R01MCatalogException, RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _doUpdateStructureDefinition_1 };
+            Object _argsArray[] = { structureDefinition };
             remoteRef.invoke(null, updateStructureDefinitionDescriptor, _argsArray, methods[30]);
         } catch (RuntimeException _ex) {
             throw _ex;
@@ -1237,11 +1237,11 @@ public final class R01ECatalogServicesSL_vpwdqo_EOImpl_813_WLStub extends Stub
         return _retVal;
     }
 
-    public boolean isIdentical(EJBObject _isIdentical_1) throws RemoteException {
+    public boolean isIdentical(EJBObject obj) throws RemoteException {
         Object _retVal = null;
 
         try {
-            Object _argsArray[] = { _isIdentical_1 };
+            Object _argsArray[] = { obj };
             // The other EJBObject is sent as an argument, and the comparison is made by the remote
             // call, not by this stub. A reply that is not a Boolean fails the cast at the return.
             _retVal = remoteRef.invoke(null, isIdenticalDescriptor, _argsArray, methods[34]);

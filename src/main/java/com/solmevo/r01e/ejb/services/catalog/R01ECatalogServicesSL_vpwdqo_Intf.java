@@ -25,105 +25,105 @@ public interface R01ECatalogServicesSL_vpwdqo_Intf extends WLEnterpriseBean
 	 * Apart from R01MCatalogException, business methods declare only the unchecked EJBException.
 	 * RemoteException belongs to the remote client view.
 	 */
-	public R01MBag doLoadBag(String param0, boolean param1)
+	public R01MBag doLoadBag(String oid, boolean forceServer)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public List doLoadBagByXlnetsUid(String param0)
+	public List doLoadBagByXlnetsUid(String uid)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doLoadBags(boolean param0)
+	public Collection doLoadBags(boolean forceServer)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public R01MBag doLoadBagWithLabel(String param0)
+	public R01MBag doLoadBagWithLabel(String oid)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public R01MBag doLoadBagWithStructure(String param0)
+	public R01MBag doLoadBagWithStructure(String oid)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public String doCreateBag(R01MBag param0)
+	public String doCreateBag(R01MBag bag)
 		throws R01MCatalogException, R01MDuplicateCatalogElementException, javax.ejb.EJBException;
 
-	public void doUpdateBag(R01MBag param0)
+	public void doUpdateBag(R01MBag bag)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public R01MLabel doLoadLabel(String param0, boolean param1)
+	public R01MLabel doLoadLabel(String oid, boolean forceServer)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doLoadLabelsByExtOID(String param0)
+	public Collection doLoadLabelsByExtOID(String extOid)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doLoadOrderedLabels(String param0, String param1, boolean param2)
+	public Collection doLoadOrderedLabels(String bagOid, String languageCode, boolean forceServer)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doLoadLabels(String param0, boolean param1)
+	public Collection doLoadLabels(String bagOid, boolean forceServer)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
 	/**
 	 * This overload is matched by parameter type alone, so it must keep taking java.lang.Integer
 	 * rather than int to match the client interfaces.
 	 */
-	public R01MLabel doLoadLabel(java.lang.Integer param0)
+	public R01MLabel doLoadLabel(java.lang.Integer oid)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public String doCreateLabel(R01MLabel param0, String param1)
+	public String doCreateLabel(R01MLabel label, String bagOid)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public void doSaveLabel(R01MLabel param0)
+	public void doSaveLabel(R01MLabel label)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public void doRemoveLabel(String param0)
+	public void doRemoveLabel(String labelOid)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public R01MStructure doLoadStructure(String param0, boolean param1)
+	public R01MStructure doLoadStructure(String oid, boolean forceServer)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doLoadStructuresWithLabel(String param0)
+	public Collection doLoadStructuresWithLabel(String labelOid)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public R01MStructureDefinition doLoadStructureDefinition(String param0, boolean param1)
+	public R01MStructureDefinition doLoadStructureDefinition(String structureOid, boolean forceServer)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doLoadStructureDefinitions(Collection param0, String param1, String param2)
+	public Collection doLoadStructureDefinitions(Collection bagOids, String structureType, String structureStatus)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doLoadStructuresInBag(String param0, String param1, String param2)
+	public Collection doLoadStructuresInBag(String bagOid, String type, String status)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doSearchLabel(R01MLabelSearchFilter param0)
+	public Collection doSearchLabel(R01MLabelSearchFilter filter)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doGetLabelsInItsStructures(String[] param0)
+	public Collection doGetLabelsInItsStructures(String[] labelOIDs)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doLoadBranches(List param0)
+	public Collection doLoadBranches(List branchCriteria)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public List doLoadChildren(List param0, boolean param1)
+	public List doLoadChildren(List nodes, boolean ordered)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Collection doLoadSimilarLabels(String param0)
+	public Collection doLoadSimilarLabels(String labelOid)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
 	/**
 	 * doCreateBag and doCreateStructure are the only methods declaring
 	 * R01MDuplicateCatalogElementException, as in the client interfaces.
 	 */
-	public String doCreateStructure(R01MStructure param0, String param1)
+	public String doCreateStructure(R01MStructure structure, String bagOid)
 		throws R01MCatalogException, R01MDuplicateCatalogElementException, javax.ejb.EJBException;
 
-	public Map doUpdateRelations(String param0, String param1, List param2)
+	public Map doUpdateRelations(String structureOid, String labelOid, List rels)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public void doUpdateOrderRelations(List param0)
+	public void doUpdateOrderRelations(List relations)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public void doUpdateStructureDefinition(R01MStructureDefinition param0)
+	public void doUpdateStructureDefinition(R01MStructureDefinition structureDefinition)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public Map doUpdateStructure(R01MStructure param0)
+	public Map doUpdateStructure(R01MStructure structure)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
-	public void doRemoveStructure(String param0)
+	public void doRemoveStructure(String structureOid)
 		throws R01MCatalogException, javax.ejb.EJBException;
 
 	// lifecycle methods from javax.ejb.SessionBean and weblogic.ejb20.interfaces.WLEnterpriseBean

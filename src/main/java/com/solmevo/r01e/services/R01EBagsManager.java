@@ -73,13 +73,13 @@ public class R01EBagsManager
 	    /**
 	     * A null list is returned as is. Each bag found is cached by its GUID.
 	     */
-	    public List doLoadBagByXlnetsUid(String bagOid)
+	    public List doLoadBagByXlnetsUid(String xlnetsUid)
 	        throws R01MCatalogElementNotFoundException, R01MCatalogException
 	    {
 	        List bagList = null;
 	        try
 	        {
-	            bagList = _bagManager.execLoadBagByXlnetsUid(bagOid);
+	            bagList = _bagManager.execLoadBagByXlnetsUid(xlnetsUid);
 	            if(bagList != null)
 	            {
 	                for(int i = 0; i < bagList.size(); i++)

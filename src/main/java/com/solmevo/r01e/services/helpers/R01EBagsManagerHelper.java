@@ -60,11 +60,11 @@ public class R01EBagsManagerHelper implements R01EBagsManagerBzd {
 	/**
 	 * The argument is matched as an XLNETS uid, and the result is a List rather than a single bag.
 	 */
-	public List execLoadBagByXlnetsUid(String theBagOid) throws R01MCatalogElementNotFoundException, R01MCatalogException {
-        R01FLog.to("r01e.ejb").info("CARGA DE BOLSA A PARTIR DEL UID DE XLNETS: " + theBagOid);
+	public List execLoadBagByXlnetsUid(String xlnetsUid) throws R01MCatalogElementNotFoundException, R01MCatalogException {
+        R01FLog.to("r01e.ejb").info("CARGA DE BOLSA A PARTIR DEL UID DE XLNETS: " + xlnetsUid);
         R01EDAOBagLoader bagLoader = new R01EDAOBagLoader();
         try {
-            return bagLoader.executeLoadBagByXLNETSUid(theBagOid);
+            return bagLoader.executeLoadBagByXLNETSUid(xlnetsUid);
         } catch (R01ECatalogException ex) {
             throw new R01MCatalogException(ex);
         } catch (R01EElementNotFoundException ex) {

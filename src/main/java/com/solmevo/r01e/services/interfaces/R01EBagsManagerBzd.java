@@ -32,7 +32,7 @@ public interface R01EBagsManagerBzd {
     public R01MBag execLoadBagWithLabel(String labelId)
     			throws R01MCatalogElementNotFoundException, R01MCatalogException;
     
-    public R01MBag execLoadBagWithStructure(String rdfStructureId)
+    public R01MBag execLoadBagWithStructure(String structureOid)
     			throws R01MCatalogElementNotFoundException, R01MCatalogException;
 
     /**

@@ -19,16 +19,16 @@ public interface R01ELabelsManagerBzd {
     public Collection execLoadLabelsByExtOID(String externalOID)
 	throws R01MCatalogException;
 
-    public Collection execLoadOrderedLabels(String structureId, String type)
+    public Collection execLoadOrderedLabels(String bagOid, String languageCode)
 	throws R01MCatalogElementNotFoundException, R01MCatalogException;
     
-    public Collection execLoadLabels(String structureId)
+    public Collection execLoadLabels(String bagOid)
     	throws R01MCatalogElementNotFoundException, R01MCatalogException ;
     
     public R01MLabel execLoadLabel(Integer id) throws
 		R01MCatalogElementNotFoundException, R01MCatalogException ;
 
-    public String execCreateLabel(R01MLabel label, String rdfStructureId)
+    public String execCreateLabel(R01MLabel label, String bagOid)
 	throws R01MCatalogElementNotFoundException, R01MCatalogException ;
 
     public void execSaveLabel(R01MLabel label) throws

@@ -27,29 +27,29 @@ public interface R01EStructuresManagerBzd {
     public R01MStructureDefinition execLoadStructureDefinition(String structureId) 
 		throws R01MCatalogElementNotFoundException, R01MCatalogException;
 
-    public Collection execLoadStructureDefinitions(Collection structureIds, 
+    public Collection execLoadStructureDefinitions(Collection bagOids, 
 		String type) throws R01MCatalogElementNotFoundException,  R01MCatalogException;
     
-    public Collection execLoadStructureDefinitionsByTypeStatus(Collection structureIds, 
+    public Collection execLoadStructureDefinitionsByTypeStatus(Collection bagOids, 
     		String type, String status) 
 		throws R01MCatalogElementNotFoundException,  R01MCatalogException;
 
     public Collection execLoadStructuresInBag(String bagId, String filterTypeLabel, String filterStatusLabel)
     	throws R01MCatalogElementNotFoundException, R01MCatalogException;
         
-    public Collection execSearchLabel(R01MLabelSearchFilter R01FilterLabel)
+    public Collection execSearchLabel(R01MLabelSearchFilter searchCriteriaLabel)
 		throws R01MCatalogElementNotFoundException, R01MCatalogException ;
 
     /**
      * Takes an array of label ids, unlike the single-id loaders in this contract.
      */
-    public Collection execGetLabelsInItsStructures(String[] labelId)
+    public Collection execGetLabelsInItsStructures(String[] labelOids)
 		throws R01MCatalogException, R01MCatalogElementNotFoundException ;
         
-    public Collection execLoadBranches(List nodesList)
+    public Collection execLoadBranches(List branchCriteria)
 		throws R01MCatalogElementNotFoundException, R01MCatalogException;
         
-    public List execLoadChildren(List parentId, boolean onlyOne)
+    public List execLoadChildren(List nodes, boolean ordered)
 		throws R01MCatalogElementNotFoundException, R01MCatalogException;
         
     public Collection execLoadSimilarLabels(String labelId)
@@ -59,7 +59,7 @@ public interface R01EStructuresManagerBzd {
      * Saving declares both the not-found and the duplicate exception, so callers must be ready for
      * either besides the general catalog failure.
      */
-    public String execSaveStructure(R01MStructure structure, String parentId) 
+    public String execSaveStructure(R01MStructure structure, String bagOid) 
 		throws R01MCatalogElementNotFoundException, R01MDuplicateCatalogElementException,
 		R01MCatalogException;
 
@@ -67,11 +67,11 @@ public interface R01EStructuresManagerBzd {
      * Along with execUpdateStructure, this is one of the two updates that return a Map and can
      * also throw R01MCatalogElementNotRemovableException.
      */
-    public Map execUpdateRelations(String idParent, String idChild, List labelsId)
+    public Map execUpdateRelations(String structureOid, String labelOid, List rels)
 		throws R01MCatalogElementNotFoundException, R01MCatalogElementNotRemovableException,
 		R01MCatalogException;
 
-    public void execUpdateOrderRelations(List labels) 
+    public void execUpdateOrderRelations(List relations) 
 		throws R01MCatalogElementNotFoundException, R01MCatalogException ;
 
     public void execUpdateStructureDefinition(R01MStructureDefinition structureSpecification)
